@@ -86,6 +86,21 @@ public final class GameConfig {
     public boolean statsFlag = false;
     public boolean resultFlag = false;
     public boolean rewardFlag = false;
+    public boolean flagAh;
+    public boolean flagAo;
+    public boolean screenFlag;
+    public boolean tableScreenFlag;
+    // Table state written by PlayingScreen.
+    public int winStreak;
+    public boolean showRatePrompt;
+    public boolean showAds;
+    public boolean leftTable;
+    public boolean leaveConfirmed;
+    public boolean isScreenClosed;
+    public String seatOneData = "";
+    public String seatTwoData = "";
+    public String seatThreeData = "";
+    public String seatFourData = "";
     /**
      * Each row holds one value; a row index selects a tier, and the thresholds here have one more
      * row than chipLevels.
@@ -159,8 +174,8 @@ public final class GameConfig {
     public static String arrayRewardKey = "array_reward";
     public static String arrayTimeKey = "array_time";
     private Calendar calendar;
-    private static int screenWidth;
-    private static int screenHeight;
+    public static int screenWidth;
+    public static int screenHeight;
 
     public GameConfig() {
         // Grouping pattern only; no fraction digits, so formatted chip counts are whole numbers

@@ -11,19 +11,23 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 import android.view.WindowManager;
 
 import com.ralravik.full.house.poker.DashBoard;
 import com.ralravik.full.house.poker.R;
-import com.d.a.b.c_2;
-import com.d.a.b.d_2;
-import com.d.a.c.b_2$1;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-public class PreferenceManager extends android.support.d.b_2 {
+public class PreferenceManager extends MultiDexApplication {
 
     @SuppressLint("StaticFieldLeak")
     static SharedPreferences preferences;
@@ -348,6 +352,10 @@ public class PreferenceManager extends android.support.d.b_2 {
         preferences.edit().putBoolean("PUSH_NOTI", pushNoti).apply();
     }
 
+    public static boolean isPushNoti() {
+        return preferences.getBoolean("PUSH_NOTI", true);
+    }
+
     public static int getDbCount() {
         return preferences.getInt("DB_COUNT", 0);
     }
@@ -573,7 +581,7 @@ public class PreferenceManager extends android.support.d.b_2 {
         return preferences.getString("USER_PICTURE", "");
     }
 
-    public static String getDeviceId() {
+    public static String getStoredDeviceId() {
         return preferences.getString("DEVICE_ID", "");
     }
 
@@ -637,7 +645,7 @@ public class PreferenceManager extends android.support.d.b_2 {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        android.support.d.a_2.a(this);
+        MultiDex.install(this);
     }
 
 
@@ -661,82 +669,24 @@ public class PreferenceManager extends android.support.d.b_2 {
         System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 
         // Image loader: default display options
-        com.d.a.b.b_2.a_2 optionsBuilder = new com.d.a.b.b_2.a_2();
-        optionsBuilder.h = true;
-        // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel. The null check
-        // below can never trigger for this constant.
-        Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
-        if (bitmapConfig == null) {
-            throw new IllegalArgumentException("bitmapConfig can't be null");
-        }
-        optionsBuilder.k.inPreferredConfig = bitmapConfig;
-        optionsBuilder.j = com.d.a.b.a.a_2.d;
-        optionsBuilder.i = true;
-        com.d.a.b.b_2 defaultOptions = optionsBuilder.a();
+        // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
+        DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .cacheOnDisk(true)
+                .build();
 
-        // Image loader: configuration
-        d_2.a_2 builder = new d_2.a_2(this.getApplicationContext());
-        builder.s = defaultOptions;
-        com.d.a.a.b.a.c memoryCache = new com.d.a.a.b.a.c();
-        // A nonzero size set earlier would conflict with the explicit cache assigned next; the
-        // call only reports the overlap and does not stop.
-        if (builder.k != 0) {
-            com.d.a.c.a_2.c("memoryCache() and memoryCacheSize() calls overlap each other");
-        }
-        builder.n = memoryCache;
-        builder.i = true;
-        // The builder defaults are filled in here by hand, in the order they depend on each other:
-        // p before o, and the memory cache before it is wrapped.
-        if (builder.c == null) {
-            builder.c = com.d.a.b.a_2.a(builder.g, builder.h, builder.j);
-        } else {
-            builder.e = true;
-        }
-        if (builder.d == null) {
-            builder.d = com.d.a.b.a_2.a(builder.g, builder.h, builder.j);
-        } else {
-            builder.f = true;
-        }
-        if (builder.o == null) {
-            if (builder.p == null) {
-                builder.p = new com.d.a.a.a.b.b_2();
-            }
-            builder.o = com.d.a.b.a_2.a(builder.b, builder.p, builder.l, builder.m);
-        }
-        if (builder.n == null) {
-            Context context = builder.b;
-            int cacheSize = builder.k;
-            if (cacheSize == 0) {
-                // One eighth of the app's heap, in bytes
-                ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-                int memoryClass = activityManager.getMemoryClass();
-                // Flag 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP; with it set, the larger memory
-                // class is used.
-                if (Build.VERSION.SDK_INT >= 11 && (context.getApplicationInfo().flags & 0x100000) != 0) {
-                    memoryClass = activityManager.getLargeMemoryClass();
-                }
-                // Memory class is in megabytes, so 64 MB gives 64 * 1048576 / 8 = 8,388,608 bytes.
-                cacheSize = memoryClass * 1048576 / 8;
-            }
-            builder.n = new com.d.a.a.b.a.b_2(cacheSize);
-        }
-        // The flag set above (builder.i = true) means the cache is always wrapped here.
-        if (builder.i) {
-            builder.n = new com.d.a.a.b.a.a_2(builder.n, new b_2$1());
-        }
-        if (builder.q == null) {
-            builder.q = new com.d.a.b.d.a_2(builder.b);
-        }
-        if (builder.r == null) {
-            builder.r = new com.d.a.b.b.a_2(builder.t);
-        }
-        if (builder.s == null) {
-            builder.s = new com.d.a.b.b_2.a_2().a();
-        }
+        // Image loader: configuration. A weak-reference memory cache keeps one size per image;
+        // the other settings keep the library's defaults.
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(this.getApplicationContext())
+                .defaultDisplayImageOptions(defaultOptions)
+                .memoryCache(new WeakMemoryCache())
+                .denyCacheImageMultipleSizesInMemory()
+                .build();
         // The configuration must be built and passed in before any image load, or the loader has
         // no setup to use.
-        d_2 configuration = new d_2(builder, (byte) 0);
-        c_2.a().a(configuration);
+        ImageLoader.getInstance().init(configuration);
 
         try {
             this.registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

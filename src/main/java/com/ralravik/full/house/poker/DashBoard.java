@@ -135,7 +135,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
 
     RotateAnimation rotateAnimation1, rotateAnimation2, rotateAnimation3;
 
-    com.c.a.i adManager;
+    com.nineoldandroids.animation.ObjectAnimator adManager;
     TextView tooltipText;
 
     /**
@@ -157,7 +157,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     /**
      * Product ids are lower-cased before they are put in the list built on billing connect.
      */
-    String[] productIds = new String[]{"fullhousepoker4", "fullhousepoker3", "fullhousepokerremoveads"};
+    static String[] productIds = new String[]{"fullhousepoker4", "fullhousepoker3", "fullhousepokerremoveads"};
     SoundPlayer clickSound;
     Point TempPoint1;
     Point TempPoint2;
@@ -223,7 +223,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 // exception thrown while reading the inventory is ignored.
                 if (inventory.a("bigtworemoveads")) {
                     PreferenceManager.markAdRemoved();
-                    PreferenceManager.markRemoveAdsBought();
+                    PreferenceManager.markAdPackRemoved();
                 }
             } catch (Exception e) {
             }
@@ -413,7 +413,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
      * left as it was.
      */
     private void updateProfileView() {
-        profileName.setText(PreferenceManager.formatName(PreferenceManager.getUserName()));
+        profileName.setText(PreferenceManager.shortenName(PreferenceManager.getUserName()));
         try {
             if (PreferenceManager.getUserPicture().equals("")) {
                 profileImage.setImageResource(PreferenceManager.getProfilePic());
@@ -1089,7 +1089,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         this.normalButton.setColorFilter(createBrightnessFilter());
         this.guideButton.setColorFilter(createBrightnessFilter());
         this.tournamentButton.setColorFilter(createBrightnessFilter());
-        boolean restored = PreferenceManager.isRemoveAdsBought() && PreferenceManager.isRestoreBtnClicked();
+        boolean restored = PreferenceManager.isAdPackRemoved() && PreferenceManager.isRestoreBtnClicked();
         // The hint is shown only when flagAh is set and the restore button has never been pressed.
         if (appState.flagAh && !restored && !PreferenceManager.isRestoreBtnClicked()) {
             this.shouldShowHint = true;
@@ -1120,8 +1120,8 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         if (adManager != null) {
-            adManager.b();
-            adManager.c();
+            adManager.cancel();
+            adManager.end();
         }
         if (rotateAnimation1 != null) {
             rotateAnimation1.reset();

@@ -208,7 +208,7 @@ public class HowToPlay extends BaseGameScreen {
                 soundManager.playButtonClick();
                 // Moves back one page. The arrow is hidden on page 0, so this is not reached from
                 // the first page through the UI.
-                pager.setCurrentItem$2563266(pager.getCurrentItem() - 1);
+                pager.setCurrentItem(pager.getCurrentItem() - 1);
 
             }
         });
@@ -219,7 +219,7 @@ public class HowToPlay extends BaseGameScreen {
             public void onClick(View v) {
                 soundManager.playButtonClick();
                 // Moves forward one page. The arrow is hidden on page 5, the last page.
-                pager.setCurrentItem$2563266(pager.getCurrentItem() + 1);
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
 
             }
         });
@@ -319,6 +319,11 @@ public class HowToPlay extends BaseGameScreen {
      * returned is the inflated View itself.
      */
     final class HelpPagerAdapter extends PagerAdapter {
+
+        @Override
+        public final int getCount() {
+            return 6;
+        }
 
         @SuppressLint("CutPasteId")
         @Override
@@ -1003,7 +1008,7 @@ public class HowToPlay extends BaseGameScreen {
         }
 
         @Override
-        public final void a(ViewGroup container,
+        public final void destroyItem(ViewGroup container, int position,
                             Object object) {
             // Removes the page View that instantiateItem added, so the pager does not keep pages
             // it has let go.

@@ -114,7 +114,7 @@ final class MessageHandler implements Handler.Callback {
                     PreferenceManager.setRateUsExit(0);
                     this.dashBoard.showRatePrompt();
                 }
-                if (this.dashBoard.isNetworkAvailable() && !PreferenceManager.isRemoveAdsBought()) {
+                if (this.dashBoard.isNetworkAvailable() && !PreferenceManager.isAdPackRemoved()) {
                     PreferenceManager.isRestoreBtnClicked();
                 }
             } catch (Exception e) {

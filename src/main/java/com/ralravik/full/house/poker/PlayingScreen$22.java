@@ -3,20 +3,22 @@ package com.ralravik.full.house.poker;
 import android.os.Handler;
 import android.view.View;
 
+import com.nineoldandroids.animation.Animator;
+
 /**
- * Listener that hides the bottom card backs once source reports through b(source).
+ * Listener that hides the bottom card backs once source reports through onAnimationEnd(source).
  */
-final class PlayingScreen$22 implements com.c.a.a_2.a_3 {
+final class PlayingScreen$22 implements Animator.AnimatorListener {
     final PlayingScreen screen;
 
     PlayingScreen$22(PlayingScreen playingScreen) {
         this.screen = playingScreen;
     }
 
-    public final void a(com.c.a.a_2 source) {
+    public final void onAnimationStart(Animator source) {
     }
 
-    public final void b(com.c.a.a_2 source) {
+    public final void onAnimationEnd(Animator source) {
         // These branches only set locals that are never read, so they have no effect.
         if (this.screen.bottomThrown.size() == 1) {
             int i = 0;
@@ -29,14 +31,14 @@ final class PlayingScreen$22 implements com.c.a.a_2.a_3 {
                 PlayingScreen$22.this.screen.backImage.setVisibility(View.GONE);
                 PlayingScreen$22.this.screen.backRalravikImage.setVisibility(View.GONE);
                 PlayingScreen$22.this.screen.bottomLayout.setVisibility(View.GONE);
-                PlayingScreen.access$2800(PlayingScreen$22.this.screen);
+                PlayingScreen.spreadThrownCards(PlayingScreen$22.this.screen);
             }
         }, 200);
     }
 
-    public final void a() {
+    public final void onAnimationCancel(Animator source) {
     }
 
-    public final void b() {
+    public final void onAnimationRepeat(Animator source) {
     }
 }

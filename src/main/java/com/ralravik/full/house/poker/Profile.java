@@ -503,9 +503,9 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 							// From Lollipop on, the camera app gets a content URI through
 							// FileProvider. The authority string must match the provider declared
 							// for this package. Older versions get a plain file URI.
-							temporaryPhotoUri = FileProvider.getUriForFile(Profile.this, "com.ralravik.full.house.poker.provider", cropOutputFile);
+							temporaryPhotoUri = FileProvider.getUriForFile(Profile.this, "com.ralravik.full.house.poker.provider", tempPhotoFile);
 						} else {
-							temporaryPhotoUri = Uri.fromFile(cropOutputFile);
+							temporaryPhotoUri = Uri.fromFile(tempPhotoFile);
 
 							Logger.trace("VVVVVVV:: onActivityResult:: Start Crop 222 " + temporaryPhotoUri);
 						}
@@ -672,11 +672,11 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 		switch (requestCode) {
 		case 1:
 			try {
-				// The picked image is copied byte for byte into cropOutputFile before cropping
+				// The picked image is copied byte for byte into tempPhotoFile before cropping
 				// starts. If opening, copying or closing fails, the exception is logged and no
 				// crop is started.
 				InputStream selectedImageStream = getContentResolver().openInputStream(imageReturnedIntent.getData());
-				OutputStream tempImageStream = new FileOutputStream(cropOutputFile);
+				OutputStream tempImageStream = new FileOutputStream(tempPhotoFile);
 				assert selectedImageStream != null;
 				copyStream(selectedImageStream, tempImageStream);
 				tempImageStream.close();

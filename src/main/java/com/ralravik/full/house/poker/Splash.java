@@ -64,13 +64,13 @@ public class Splash extends BaseGameScreen {
             e1.printStackTrace();
         }
         // The device id is saved once, taken from ANDROID_ID, and reused after that.
-        if (PreferenceManager.getDeviceId().equals("")) {
+        if (PreferenceManager.getStoredDeviceId().equals("")) {
             PreferenceManager.setDeviceId(Settings.Secure.getString(getContentResolver(), "android_id"));
         }
         // The ready flag makes setup run only once; once it is set, the screen just closes.
         if (!PreferenceManager.isReady()) {
             PreferenceManager.setReady(true);
-            this.appConfig.launchTime = SystemClock.elapsedRealtime();
+            this.appConfig.startTime = SystemClock.elapsedRealtime();
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
             assert pm != null;
             PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WAKELOCK");

@@ -430,7 +430,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 
 		// flagAm is cleared only by the Rate button. Closing the dialog leaves it set, so the
 		// prompt appears again on the next result screen.
-		if (gameState.flagAm) {
+		if (gameState.showRatePrompt) {
 
 			final Dialog dialog = new Dialog(this, R.style.Theme_Transparent);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -511,7 +511,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 					dialog.dismiss();
 					Logger.info(">>>>>>>   t....else =Rate our App");
 					PreferenceManager.markRateUs();
-					gameState.flagAm = false;
+					gameState.showRatePrompt = false;
 
 					// The market: URI needs a store app to handle it. If starting it throws, the
 					// same details page is opened as a web URL.

@@ -1,0 +1,54 @@
+package com.ralravik.full.house.poker;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import com.b.a.d;
+import com.b.a.e;
+import com.b.a.g;
+import com.utils.Logger;
+
+/**
+ * Chip shop. It lists the products DashBoard declares; tapping one starts its purchase through
+ * the billing helper, the same way DashBoard buys "remove ads". The result is only logged.
+ */
+public class Store extends BaseGameScreen {
+    d billingHelper;
+
+    d.c purchaseFinishedListener = new d.c() {
+        public final void a(e result, g purchase) {
+            Logger.log("Store purchase: " + result);
+        }
+    };
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.store);
+        billingHelper = new d(this, getResources().getString(R.string.inapp_key));
+        billingHelper.a(new d.d_2() {
+            public final void a(e result) {
+                Logger.log("Store billing setup: " + result);
+            }
+        });
+        ListView storeList = findViewById(R.id.store_list);
+        storeList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, DashBoard.productIds));
+        storeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                billingHelper.a(Store.this, DashBoard.productIds[position], purchaseFinishedListener);
+            }
+        });
+        findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        billingHelper.b();
+    }
+}
