@@ -8,7 +8,7 @@ package com.utils;
  * <p>
  * The 2 is the highest card and the 3 the lowest: getRank() gives 3 to 14 for 3 to ace and 15 for
  * the 2. Suits rank F (lowest), S, L, K (highest), so "F-3" is the lowest card and "K-2" the
- * highest. The fields suit, rank and number are not filled in here; whoever makes a card sets
+ * highest. The fields suit and rank are not filled in here; whoever makes a card sets
  * them.
  */
 public class Card implements Comparable<Card> {
@@ -18,7 +18,6 @@ public class Card implements Comparable<Card> {
     public String code;
     public String suit;
     public int rank;
-    public int number;
 
     // The full code, e.g. "K-2".
     public String getCode() {
@@ -55,19 +54,7 @@ public class Card implements Comparable<Card> {
         return value == 2 ? 15 : value;
     }
 
-    public int getRankOrder() {
-        return getRank();
-    }
-
-    public int rank() {
-        return getRank();
-    }
-
     public int getPower() {
-        return getRank();
-    }
-
-    public int getStrength() {
         return getRank();
     }
 
@@ -84,24 +71,12 @@ public class Card implements Comparable<Card> {
         return getSuitRank();
     }
 
-    public int getSuitOrder() {
-        return getSuitRank();
-    }
-
     // The ace counts 1, as at the bottom of A-2-3-4-5; other cards keep their value.
     public int getLowValue() {
         return value == 14 ? 1 : value;
     }
 
     public int getSortValue() {
-        return getLowValue();
-    }
-
-    public int getSortKey() {
-        return getLowValue();
-    }
-
-    public int getOrder() {
         return getLowValue();
     }
 
