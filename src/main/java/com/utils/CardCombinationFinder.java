@@ -381,13 +381,12 @@ public final class CardCombinationFinder {
 	}
 
 	/**
-	 * Same tie rules as findBeatingStraight, but over sameSuitGroups. sameSuitGroups is filled
-	 * only by findStraightFlushes, so that method must run on the same cards first. The
-	 * findStraights call here refreshes straights, not sameSuitGroups.
+	 * Same tie rules as findBeatingStraight, but over sameSuitGroups, which findStraightFlushes
+	 * refills here from cards.
 	 */
 	public final ArrayList<Card> findBeatingStraightFlush(ArrayList<Card> cards, ArrayList<Card> lastCards) {
 
-		findStraights(cards);
+		findStraightFlushes(cards);
 		ArrayList<Card> throwCards = new ArrayList<>();
 		ArrayList<ArrayList<Card>> newCards = new ArrayList<>();
 		Logger.debug(">>> Straightflush Second newCards 000 >>> " + newCards);
@@ -2722,9 +2721,9 @@ public final class CardCombinationFinder {
 
 	/**
 	 * Returns four cards of the first rank holding four that ranks above lastCards.get(1), plus
-	 * one more card from the hand as a fifth. Returns an empty list if no such rank exists. quads
-	 * is a flat list, so when more than one rank qualifies only the first four entries, the lowest
-	 * such rank, are used.
+	 * one more card from the hand as a fifth when the hand has one. Returns an empty list if no
+	 * such rank exists. quads is a flat list, so when more than one rank qualifies only the first
+	 * four entries, the lowest such rank, are used.
 	 */
 	public final ArrayList<Card> findBeatingFourOfAKind(ArrayList<Card> cards, ArrayList<Card> lastCards) {
 		quads.clear();
@@ -3033,8 +3032,11 @@ public final class CardCombinationFinder {
 			finalFourArray.add(quads.get(1));
 			finalFourArray.add(quads.get(2));
 			finalFourArray.add(quads.get(3));
-			// The fifth card is the first card of the hand that was not removed as part of quads.
-			finalFourArray.add(finalRobotCradArray.get(0));
+			// The fifth card is the first card of the hand that was not removed as part of quads,
+			// if any is left.
+			if(finalRobotCradArray.size()>0) {
+				finalFourArray.add(finalRobotCradArray.get(0));
+			}
 
 		}
 
