@@ -301,13 +301,13 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 		screenScaler.screenFlag = false;
 
 		// game stats
-		gamesPlayedView.setText(PreferenceManager.getGameWonCount() + "");
+		gamesPlayedView.setText(PreferenceManager.getGamePlayCount() + "");
 		Logger.log(">>>>>>>>  total game won by user = " + PreferenceManager.getGameWonCount());
-		gamesWonView.setText((PreferenceManager.getGamePlayCount() - PreferenceManager.getGameWonCount()) + "");
+		gamesWonView.setText(PreferenceManager.getGameWonCount() + "");
 		Logger.log(">>>>>>>>  total game Lost by user = " + (PreferenceManager.getGamePlayCount() - PreferenceManager.getGameWonCount()));
 		try {
-			// The success rate field shows the play count directly.
-			successRateView.setText(PreferenceManager.getGamePlayCount() + "");
+			// Won out of played, in whole percent; with none played the division throws and the 0 stays.
+			successRateView.setText(PreferenceManager.getGameWonCount() * 100 / PreferenceManager.getGamePlayCount() + "%");
 		} catch (ArithmeticException ae) {
 		}
 	}
