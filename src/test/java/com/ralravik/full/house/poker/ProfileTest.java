@@ -116,6 +116,9 @@ public class ProfileTest {
         assertEquals(R.drawable.me1, PreferenceManager.getProfilePic());
         ImageView userImage = profile.findViewById(R.id.user_image);
         assertEquals(R.drawable.me1, shadowOf(userImage.getDrawable()).getCreatedFromResId());
+        DashBoard dashBoard = Robolectric.buildActivity(DashBoard.class).setup().get();
+        ImageView dashBoardImage = dashBoard.findViewById(R.id.profile_image);
+        assertEquals(R.drawable.me1, shadowOf(dashBoardImage.getDrawable()).getCreatedFromResId());
 
         Avatar again = Robolectric.buildActivity(Avatar.class).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.image_mark3).getVisibility());
