@@ -102,6 +102,7 @@ final class MessageHandler implements Handler.Callback {
                 e.printStackTrace();
             }
         } else if (msg.what == MessageCodes.MSG_GAME_OVER) {
+            this.dashBoard.chipButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
             try {
                 // The difference is printed but not used any further. endTime is reset to 0 for
                 // the next game.
