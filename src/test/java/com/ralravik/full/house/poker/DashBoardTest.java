@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Message;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.b.a.d;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,11 +93,20 @@ public class DashBoardTest {
         PreferenceManager.setValue(10);
         open();
         assertEquals("John S.", ((TextView) dashBoard.findViewById(R.id.profile_name)).getText().toString());
-        assertEquals(R.drawable.menew, shadowOf(((android.widget.ImageView) dashBoard.findViewById(R.id.profile_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.menew, shadowOf(((ImageView) dashBoard.findViewById(R.id.profile_image)).getDrawable()).getCreatedFromResId());
         assertEquals("12,345", ((TextView) dashBoard.findViewById(R.id.chip_btn)).getText().toString());
         assertEquals("10", ((TextView) dashBoard.findViewById(R.id.txtAmountValue)).getText().toString());
         assertEquals(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
                 ((TextView) dashBoard.findViewById(R.id.version)).getText().toString());
+
+        java.io.File picture = new java.io.File(app.getFilesDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PreferenceManager.setUserPicture(picture.getPath());
+        open();
+        assertEquals(256, ((ImageView) dashBoard.findViewById(R.id.profile_image)).getDrawable().getIntrinsicWidth());
     }
 
     @Test
@@ -166,9 +177,9 @@ public class DashBoardTest {
         assertEquals(1, chooser.getAdapter().getCount());
         View row = chooser.getAdapter().getView(0, null, null);
         assertEquals("WhatsApp", ((TextView) row.findViewById(R.id.share_label)).getText().toString());
-        assertTrue(((android.widget.ImageView) row.findViewById(R.id.share_icon)).getDrawable() != null);
+        assertTrue(((ImageView) row.findViewById(R.id.share_icon)).getDrawable() != null);
         chooser.clickOnItem(0);
-        org.robolectric.shadows.ShadowActivity.IntentForResult sent = shadowOf(dashBoard).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult sent = shadowOf(dashBoard).getNextStartedActivityForResult();
         assertEquals(5, sent.requestCode);
         assertEquals("app.chat", sent.intent.getPackage());
         assertTrue(sent.intent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Join me"));
