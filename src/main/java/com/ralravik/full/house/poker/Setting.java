@@ -172,9 +172,16 @@ public class Setting extends BaseGameScreen implements View.OnClickListener , Co
             vibrateCheck.setBackgroundResource(R.drawable.vibrate_off);
             vibrateText.setText("Vibrate Off");
         }
+        this.pushCheck.setChecked(PreferenceManager.isPushNoti());
+        if (PreferenceManager.isPushNoti()) {
+            pushCheck.setBackgroundResource(R.drawable.notification_on);
+            pushText.setText("Notification On");
+        } else {
+            pushCheck.setBackgroundResource(R.drawable.notification_off);
+            pushText.setText("Notification Off");
+        }
         this.vibrateCheck.setOnCheckedChangeListener(this);
         this.soundCheck.setOnCheckedChangeListener(this);
-        // The push box is never set from a saved value, so it always starts unchecked.
         this.pushCheck.setOnCheckedChangeListener(this);
         titleText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         vibrateText.setTypeface(AppFonts.mainFont, Typeface.BOLD);

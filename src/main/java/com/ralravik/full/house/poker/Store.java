@@ -11,9 +11,12 @@ import com.b.a.e;
 import com.b.a.g;
 import com.utils.Logger;
 
+import java.util.ArrayList;
+
 /**
- * Chip shop. It lists the products DashBoard declares; tapping one starts its purchase through
- * the billing helper, the same way DashBoard buys "remove ads". The result is only logged.
+ * Chip shop. It lists the chip products DashBoard declares (not the remove-ads one); tapping one
+ * starts its purchase through the billing helper, the same way DashBoard buys "remove ads". The
+ * result is only logged.
  */
 public class Store extends BaseGameScreen {
     d billingHelper;
@@ -33,11 +36,15 @@ public class Store extends BaseGameScreen {
                 Logger.log("Store billing setup: " + result);
             }
         });
+        final ArrayList<String> chipProducts = new ArrayList<>();
+        for (String productId : DashBoard.productIds) {
+            if (!productId.endsWith("removeads")) chipProducts.add(productId);
+        }
         ListView storeList = findViewById(R.id.store_list);
-        storeList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, DashBoard.productIds));
+        storeList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, chipProducts));
         storeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                billingHelper.a(Store.this, DashBoard.productIds[position], purchaseFinishedListener);
+                billingHelper.a(Store.this, chipProducts.get(position), purchaseFinishedListener);
             }
         });
         findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
