@@ -6,7 +6,7 @@ import android.util.Log;
  * Static log helpers used everywhere in the app; each writes one line to logcat.
  */
 public final class Logger {
-    private static final String TAG = "FullHousePoker";
+    private static final String TAG = "CardTable";
 
     public static void debug(String message) {
         Log.d(TAG, message);

@@ -40,7 +40,7 @@ public class NotifyUser extends BroadcastReceiver {
         }
         Notification notification = builder
                 .setSmallIcon(R.drawable.menew)
-                .setContentTitle("Full House Poker")
+                .setContentTitle(context.getString(R.string.app_name))
                 .setContentText("Your table is waiting. Come back and play!")
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true)
