@@ -1027,6 +1027,63 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         isGameOver = false;
         // Assigned before any field that reads from config; the constructor depends on that order.
         config = GameConfig.getInstance();
+        screenInfo = config;
+        // The table code reads these lists and arrays under the names below; the seat hands, the
+        // table ("hand"), the split groups and the selection flags are each one object.
+        deck = new ArrayList<>();
+        myCards = new ArrayList<>();
+        leftArrayUser = leftCards = handCards = new ArrayList<>();
+        topPlayerCards = topCards = topHand = new ArrayList<>();
+        rightHand = rightPlayerCards = rightCards2 = new ArrayList<>();
+        rightTableCards = topThrownCards = thrownHistory = hand = new ArrayList<>();
+        rightSpreadCards = rightCards = new ArrayList<>();
+        topSpreadCards = new ArrayList<>();
+        displayCards = new ArrayList<>();
+        displayCards2 = new ArrayList<>();
+        groupCards1 = new ArrayList<>();
+        groupCards2 = new ArrayList<>();
+        groupCards3 = new ArrayList<>();
+        bottomThrown = new ArrayList<>();
+        playedCards = new ArrayList<>();
+        rightPlayedCards = new ArrayList<>();
+        matchedCards = new ArrayList<>();
+        selectedCards2 = new ArrayList<>();
+        checkHint = new ArrayList<>();
+        groupLists2 = new ArrayList<>();
+        straightFlushGroups = new ArrayList<>();
+        forAKindGroups = new ArrayList<>();
+        pairCardsForTips = new ArrayList<>();
+        candidateGroups = new ArrayList<>();
+        currentSet = new ArrayList<>();
+        currentHand = new ArrayList<>();
+        currentGroup = new ArrayList<>();
+        handCards2 = new ArrayList<>();
+        orderedCards1 = new ArrayList<>();
+        orderedCards2 = new ArrayList<>();
+        kCards = new ArrayList<>();
+        lCards = new ArrayList<>();
+        fCards = new ArrayList<>();
+        pendingCards3 = new ArrayList<>();
+        tempCardList = new ArrayList<>();
+        foundCards = sameRankCards = new ArrayList<>();
+        triplesCards2 = tripleGroups;
+        highCardGroups = singleCards = new ArrayList<>();
+        bottomSequences = bottomCards = new ArrayList<>();
+        rightSequences = groupLists4 = new ArrayList<>();
+        leftSequences = groupLists5 = new ArrayList<>();
+        topSequences = groupLists6 = new ArrayList<>();
+        selectedCardsSet = cardSelected;
+        cardViews2 = new ImageView[13];
+        leftThrowCards = new ImageView[13];
+        bottomThrowCards = new ImageView[13];
+        rightThrowViews = cardViews3 = new ImageView[13];
+        rankCounts = new int[13];
+        slotYs = new int[13];
+        deckViews1 = new ImageView[13];
+        deckViews2 = new ImageView[13];
+        deckViews3 = new ImageView[13];
+        bottomPassCards2 = new ImageView[13];
+        coinViews = new ImageView[10];
         isExiting = false;
         lastClickTime = 0L;
         soundEnabled = true;
@@ -1676,7 +1733,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
                         Logger.info(">>>>>    mycard array full and start bid-selectiion....at 1");
 
-                        startBidSelection(PlayingScreen.this);
+                        decideFirstTurn(cardGap);
                     } else {
                         // The same animation objects are restarted each round, so the listener
                         // stays attached and fires again.
@@ -2692,6 +2749,36 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         countLabelLeft = (TextView) findViewById(R.id.txtBidSelectedLeft);
         countLabelRight = (TextView) findViewById(R.id.txtBidSelectedRight);
 
+        resultImage = (ImageView) findViewById(R.id.result_image);
+        cardSlot17 = (ImageView) findViewById(R.id.card_slot_17);
+        cardSlot19 = (ImageView) findViewById(R.id.card_slot_19);
+        smallIcon = (ImageView) findViewById(R.id.small_icon);
+        bottomPassCards = (FrameLayout) findViewById(R.id.bottom_pass_cards);
+        topRightLayout = (LinearLayout) findViewById(R.id.top_right_layout);
+        // The table code reads these views under the names below.
+        bottomCardSlotFirst = topCardBack = bottomCardSlot;
+        rightCardBack = cardSlot3;
+        leftThrowRow = topUserCardRow;
+        buttonLayout = leftLayout;
+        actionContainer = actionLayout;
+        bigLogo = backRalravikRightImage;
+        comboLogo = backRightImage;
+        rightSpreadLayout = rightPanel;
+        animContainer = rightSecondRow = leftRowLayout;
+        beatBackground = topSpreadLayout = bottomPanel;
+        beatPanel = topSecondRow = logoContainer;
+        rightSpreadIcon = avatarTwo;
+        topSpreadIcon = avatarOne;
+        rightCountText = bottomNameLabel;
+        myCardCountText = statusText;
+        topCountText = bottomCountLabel;
+        turnIndicatorBottom = bottomTurnImage = bottomBackImage;
+        turnIndicatorRight = rightTurnImage = turnIndicator = cardSlot18;
+        turnIndicatorTop = topTurnImage = cardSlot20;
+        turnIndicatorLeft = leftTurnImage = turnArrowImage = cardSlot21;
+        leftThrowLayout = handRow;
+        rightSpreadViews = new ImageView[13];
+
         // This runs once before the first turn is decided. It runs again at the end, after every
         // listener and text value has been set.
         enableActionButtons();
@@ -2708,7 +2795,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                resetRound();
+                handler.sendEmptyMessage(1017);
             }
         }, 1500L);
 
@@ -3379,7 +3466,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			Logger.debug("<<<< bottomSpread CARD ADDED: ");
 		}
 		// Only the player's own throw ends the turn. It hides the action buttons and disables
-		// every card view up to the remaining hand size, so cardViews must hold at least
+		// every card view up to the remaining hand size, so cardViews2 must hold at least
 		// myCards.size() entries.
 		if (screen.isMyTurn) {
 			screen.isMyTurn = false;
@@ -3390,14 +3477,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			screen.buttonLayout.setVisibility(View.GONE);
 			try {
 				screen.myCardCountText.setText("" + screen.myCards.size());
-				screen.myCardCount = screen.myCards.size();
+				screen.bottomCardsLeft = screen.myCards.size();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 			for (int i = 0; i < screen.myCards.size(); i++) {
-				screen.cardViews[i].setColorFilter(screen.highlightColor);
-				screen.cardViews[i].setEnabled(false);
-				screen.cardViews[i].setClickable(false);
+				screen.cardViews2[i].setColorFilter(screen.highlightColor);
+				screen.cardViews2[i].setEnabled(false);
+				screen.cardViews2[i].setClickable(false);
 			}
 			screen.redrawCards();
 			screen.tableFrame.invalidate();
@@ -3425,8 +3512,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			String[] parts = id.split("-");
 			Logger.debug(">>>> String 111 "+parts[0]+"...... "+parts[1]);
 			info.code = parts[0];
+			info.suit = parts[0];
 			Logger.debug(">>>> String Crads22221 "+info.toString());
 			info.value = Integer.parseInt(parts[1]);
+			info.rank = info.value;
 			Logger.debug(">>>> String Crads11111 "+info.toString());
 			return info;
 		} catch (Exception e) {
@@ -4599,9 +4688,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			screen.turnIndicator.clearAnimation();
 		}
 		screen.turnIndicator.setVisibility(View.GONE);
-		// lastThrownCards is rebuilt from this throw alone, so it never holds cards from an
-		// earlier turn.
-		screen.lastThrownCards.clear();
+		// groupCards1, this seat's own last play, is rebuilt from this throw alone, so it never
+		// holds cards from an earlier turn.
+		screen.groupCards1.clear();
 		ArrayList<Integer> matchedIndexes = new ArrayList<>();
 		for (int i = 0; i < list.size(); i++) {
 			for (int j = 0; j < screen.rightHand.size(); j++) {
@@ -4612,7 +4701,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 					matchedIndexes.add(Integer.valueOf(j));
 					screen.rightTableCards.add(screen.rightHand.get(j));
 					screen.rightPlayedCards.add(screen.rightHand.get(j));
-					screen.lastThrownCards.add(screen.rightHand.get(j));
+					screen.groupCards1.add(screen.rightHand.get(j));
 					Logger.log("<<<<<< RightSpread 55:: " + matchedIndexes);
 				}
 			}
@@ -4643,12 +4732,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			screen.bigLogo.setBackgroundResource(R.drawable.bigtwologo);
 			screen.bigLogo.setVisibility(View.VISIBLE);
 			screen.bigLogo.bringToFront();
-			screen.logoContainer.bringToFront();
+			screen.leftRowLayout.bringToFront();
 			screen.comboLogo.setVisibility(View.GONE);
 		} else if (list.size() == 3) {
 			screen.comboLogo.setBackgroundResource(R.drawable.threeakindlogo);
 			screen.comboLogo.setVisibility(View.VISIBLE);
-			screen.logoContainer.bringToFront();
+			screen.leftRowLayout.bringToFront();
 			screen.comboLogo.bringToFront();
 			screen.bigLogo.setVisibility(View.GONE);
 		} else if (list.size() == 5) {
@@ -4660,7 +4749,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				screen.bigLogo.setVisibility(View.VISIBLE);
 				screen.comboLogo.setVisibility(View.GONE);
 				screen.bigLogo.bringToFront();
-				screen.logoContainer.bringToFront();
+				screen.leftRowLayout.bringToFront();
 				screen.renderRightCards(list);
 				return;
 			} else if (screen.isFlush) {
@@ -4678,7 +4767,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			screen.comboLogo.setBackgroundResource(logoRes);
 			screen.comboLogo.setVisibility(View.VISIBLE);
 			screen.bigLogo.setVisibility(View.GONE);
-			screen.logoContainer.bringToFront();
+			screen.leftRowLayout.bringToFront();
 			screen.comboLogo.bringToFront();
 		}
 		screen.renderRightCards(list);
@@ -5282,11 +5371,11 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     static void throwTopCards(PlayingScreen screen, ArrayList list) {
         screen.cardDealer.playThrowCard();
         screen.currentIndex = 3;
-        if (screen.turnIndicator.getAnimation() != null) {
-            screen.turnIndicator.clearAnimation();
+        if (screen.turnIndicatorTop.getAnimation() != null) {
+            screen.turnIndicatorTop.clearAnimation();
         }
-        screen.turnIndicator.setVisibility(View.GONE);
-        screen.topHand.clear();
+        screen.turnIndicatorTop.setVisibility(View.GONE);
+        screen.groupCards2.clear();
         ArrayList positions = new ArrayList<>();
         for (int cardIndex = 0; cardIndex < list.size(); cardIndex++) {
             for (int handIndex = 0; handIndex < screen.topPlayerCards.size(); handIndex++) {
@@ -5296,14 +5385,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     Logger.log("<<<<<< TopSpread 44:: " + positions.size());
                     positions.add(Integer.valueOf(handIndex));
                     screen.topThrownCards.add(screen.topPlayerCards.get(handIndex));
-                    screen.topHand.add(screen.topPlayerCards.get(handIndex));
+                    screen.groupCards2.add(screen.topPlayerCards.get(handIndex));
                     screen.playedCards.add(screen.topPlayerCards.get(handIndex));
                     Logger.log("<<<<<< TopSpread 55:: ".concat(String.valueOf(positions)));
                 }
             }
         }
         // At this point the cards are still in topPlayerCards; they are removed in the next loop.
-        // The copies into topThrownCards, topHand and playedCards must happen before that removal.
+        // The copies into topThrownCards, groupCards2 and playedCards must happen before that removal.
         Logger.log("<<<<<< uttarCards in throw top:: " + screen.topThrownCards);
         for (int cardIndex = 0; cardIndex < list.size(); cardIndex++) {
             for (int handIndex = 0; handIndex < screen.topPlayerCards.size(); handIndex++) {
@@ -6133,7 +6222,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (screen.turnArrowImage.getAnimation() != null) {
 			screen.turnArrowImage.clearAnimation();
 		}
-		screen.lastThrownCards.clear();
+		screen.groupCards3.clear();
 
 		// Cards are matched by reference (==), not equals, so the list must hold the same Card
 		// objects as leftArrayUser. This loop must run before the removal loop below, or the cards
@@ -6145,7 +6234,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 					Logger.log("<<<<<< LeftSpread 44:: " + thrownIndexes.size());
 					thrownIndexes.add(k);
 					screen.playedCards.add(screen.leftArrayUser.get(k));
-					screen.lastThrownCards.add(screen.leftArrayUser.get(k));
+					screen.groupCards3.add(screen.leftArrayUser.get(k));
 					screen.thrownHistory.add(screen.leftArrayUser.get(k));
 					Logger.log("<<<<<< LeftSpread 55:: " + thrownIndexes);
 				}
@@ -6194,7 +6283,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			} else if (screen.isFourOfAKind) {
 				screen.backRalravikLeftImage.setBackgroundResource(R.drawable.fourakindlogo);
 				screen.backRalravikLeftImage.setVisibility(View.VISIBLE);
-				screen.backRightImage.setVisibility(View.GONE);
+				screen.backLeftImage.setVisibility(View.GONE);
 				screen.backRalravikLeftImage.bringToFront();
 				screen.leftThrowLayout.bringToFront();
 			} else if (screen.isFlush) {
@@ -7256,7 +7345,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             cardCountText.setText("" + handCards.size());
             bottomNameLabel.setText("" + rightCards2.size());
 
-            decideFirstTurn(cardGap);
+            playTurn(turn);
             enableActionButtons();
             return;
         }
@@ -7280,12 +7369,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             handler = new Handler();
         }
 
+        final int seat = turn;
         handler.postDelayed(new Runnable()
         {
             @Override
             public final void run()
             {
-                decideFirstTurn(cardGap);
+                playTurn(seat);
             }
         }, 1500);
     }
@@ -8743,13 +8833,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             screen.timer.cancel();
             screen.timer = null;
         }
-        if (gameHandler != null) {
+        if (handler != null) {
             // Passing null removes every pending callback and message, so nothing queued runs
             // against views that are being released.
-            gameHandler.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(null);
             // The handler is static and shared across instances, so it is dropped here as well as
             // emptied.
-            gameHandler = null;
+            handler = null;
         }
         if (screen.bottomTurnImage.getAnimation() != null) {
             screen.bottomTurnImage.clearAnimation();
@@ -8778,7 +8868,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             screen.screenInfo.seatTwoData = "";
             screen.screenInfo.seatThreeData = "";
             screen.screenInfo.seatFourData = "";
-            gameHandler = null;
+            handler = null;
             // isReady is already false in this branch, so this assignment leaves the state
             // unchanged.
             screen.isReady = false;
@@ -9721,7 +9811,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             }
         }
         screen.rightCountText.setText("" + screen.rightPlayerCards.size());
-        screen.rightCardCount = screen.rightPlayerCards.size();
+        screen.rightCardsLeft = screen.rightPlayerCards.size();
         screen.rightCardBack.setVisibility(View.GONE);
         screen.rightSpreadLayout.setVisibility(View.VISIBLE);
         screen.rightSpreadIcon.setVisibility(View.VISIBLE);
@@ -9757,7 +9847,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             }
         }
         screen.topCountText.setText("" + screen.topPlayerCards.size());
-        screen.topCardCount = screen.topPlayerCards.size();
+        screen.topCardsLeft = screen.topPlayerCards.size();
         screen.topCardBack.setVisibility(View.GONE);
         screen.topSpreadLayout.setVisibility(View.VISIBLE);
         screen.topSpreadIcon.setVisibility(View.VISIBLE);
@@ -9914,7 +10004,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 	// Lays out the left player's spread cards and shows the remaining card count
 	static void showLeftSpread(PlayingScreen screen) {
 		screen.cardRowLayout.removeAllViews();
-		screen.leftLayout.removeAllViews();
+		screen.handRow.removeAllViews();
 		Logger.debug("<<<<<< LeftSpread 3333: " + screen.displayCards.size());
 		for (int i = 0; i < screen.displayCards.size(); i++) {
 			screen.cardViews[i] = new ImageView(screen.getApplicationContext());
@@ -9937,7 +10027,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		}
 		// The count shown comes from handCards, not from the spread in displayCards.
 		screen.cardCountText.setText("" + screen.handCards.size());
-		screen.remainingCardCount = screen.handCards.size();
+		screen.leftCardsLeft = screen.handCards.size();
 		screen.bottomCardSlotFirst.setVisibility(View.GONE);
 		screen.cardRowLayout.setVisibility(View.VISIBLE);
 		screen.avatarThree.setVisibility(View.VISIBLE);
@@ -10395,8 +10485,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             JSONObject leftPlayer = new JSONObject();
             JSONArray leftCardArray = new JSONArray();
             JSONArray leftSequenceArray = new JSONArray();
-            leftPlayer.put("pp", screen.leftPlayerIndex);
-            leftPlayer.put("un", GameConfig.playerNames[screen.leftPlayerIndex]);
+            leftPlayer.put("pp", screen.avatarIndex1);
+            leftPlayer.put("un", GameConfig.playerNames[screen.avatarIndex1]);
             leftPlayer.put("chips", 1);
             leftPlayer.put("si", 1);
             int leftPoints;
@@ -10446,8 +10536,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             JSONObject topPlayer = new JSONObject();
             JSONArray topCardArray = new JSONArray();
             JSONArray topSequenceArray = new JSONArray();
-            topPlayer.put("pp", screen.topPlayerIndex);
-            topPlayer.put("un", GameConfig.playerNames[screen.topPlayerIndex]);
+            topPlayer.put("pp", screen.avatarIndex2);
+            topPlayer.put("un", GameConfig.playerNames[screen.avatarIndex2]);
             topPlayer.put("chips", 1);
             topPlayer.put("si", 2);
             long topChips;
@@ -10495,27 +10585,27 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             JSONObject rightPlayer = new JSONObject();
             JSONArray rightCardArray = new JSONArray();
             JSONArray rightSequenceArray = new JSONArray();
-            rightPlayer.put("pp", screen.rightPlayerIndex);
-            rightPlayer.put("un", GameConfig.playerNames[screen.rightPlayerIndex]);
+            rightPlayer.put("pp", screen.avatarIndex3);
+            rightPlayer.put("un", GameConfig.playerNames[screen.avatarIndex3]);
             rightPlayer.put("chips", 1);
             rightPlayer.put("si", 3);
             long rightChips;
             int rightPoints;
-            if (screen.rightCards.size() > 0) {
-                for (int i = 0; i < screen.rightCards.size(); i++) {
-                    rightCardArray.put(screen.rightCards.get(i));
+            if (screen.rightCards2.size() > 0) {
+                for (int i = 0; i < screen.rightCards2.size(); i++) {
+                    rightCardArray.put(screen.rightCards2.get(i));
                 }
                 int basePoints = screen.rightCardsLeft * 10;
-                rightPoints = screen.rightCards.size() >= 7 ? basePoints * 2 : basePoints;
-                for (int i = 0; i < screen.rightCards.size(); i++) {
-                    if (screen.rightCards.get(i).value == 2) {
+                rightPoints = screen.rightCards2.size() >= 7 ? basePoints * 2 : basePoints;
+                for (int i = 0; i < screen.rightCards2.size(); i++) {
+                    if (screen.rightCards2.get(i).value == 2) {
                         rightPoints *= 2;
                         Logger.debug(">>> rrrrrr 111 >>>> ".concat(String.valueOf(rightPoints)));
                     }
                 }
                 Logger.debug(">>> rrrrrr >>>> ".concat(String.valueOf(rightPoints)));
-                for (int i = 0; i < screen.rightCards.size(); i++) {
-                    if (screen.rightCards.get(i).code().equals("F-3")) {
+                for (int i = 0; i < screen.rightCards2.size(); i++) {
+                    if (screen.rightCards2.get(i).code().equals("F-3")) {
                         rightPoints *= 3;
                     }
                 }
@@ -10579,7 +10669,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 builder = new StringBuilder(">>> Chipssssmmm >>>> ");
                 builder.append(PreferenceManager.getChips());
                 Logger.debug(builder.toString());
-            } else if (screen.rightCards.size() <= 0) {
+            } else if (screen.rightCards2.size() <= 0) {
                 rightPlayer.put("totalP", leftPoints + bottomPoints + topPoints);
                 rightPlayer.put("totalC", bottomChips + leftChips + topChips);
                 players.put(rightPlayer);
@@ -11385,7 +11475,7 @@ public final void  splitHands() {
                         // entries in bottomCards gives 10, then ×2 for seven or more cards (20),
                         // ×2 for the 2 (40), ×4 for the second bottomCards entry (160). That is
                         // then multiplied by screenInfo.betAmount.
-                        long betAmount = baseBet * 10;
+                        long betAmount = bottomCardsLeft * 10;
                         if (myCards.size() >= 7) {
                             betAmount *= 2;
                         }
