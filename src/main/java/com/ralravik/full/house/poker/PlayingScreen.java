@@ -1058,6 +1058,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         currentHand = new ArrayList<>();
         currentGroup = new ArrayList<>();
         handCards2 = new ArrayList<>();
+        groupCards4 = new ArrayList<>();
+        groupCards5 = new ArrayList<>();
         orderedCards1 = new ArrayList<>();
         orderedCards2 = new ArrayList<>();
         kCards = new ArrayList<>();
