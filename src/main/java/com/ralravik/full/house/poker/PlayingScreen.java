@@ -1060,6 +1060,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         handCards2 = new ArrayList<>();
         groupCards4 = new ArrayList<>();
         groupCards5 = new ArrayList<>();
+        discardPile = new ArrayList<>();
+        combinations = new ArrayList<>();
         orderedCards1 = new ArrayList<>();
         orderedCards2 = new ArrayList<>();
         kCards = new ArrayList<>();
