@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import com.utils.Card;
+
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -142,5 +145,52 @@ public class PlayingRoundTest {
         dialog.findViewById(R.id.button1).performClick();
         assertEquals(before - quoted, PreferenceManager.getChips());
         assertTrue(screen.isFinishing());
+    }
+
+    private static ArrayList<Card> cards(String... codes) {
+        ArrayList<Card> list = new ArrayList<>();
+        for (String code : codes) {
+            Card card = new Card();
+            card.code = card.suit = code.split("-")[0];
+            card.rank = card.value = Integer.parseInt(code.split("-")[1]);
+            list.add(card);
+        }
+        return list;
+    }
+
+    private JSONArray scoreRound(String[] bottom, String[] left, String[] top, String[] right) throws Exception {
+        screen.myCards.clear();
+        screen.myCards.addAll(cards(bottom));
+        screen.handCards.clear();
+        screen.handCards.addAll(cards(left));
+        screen.topHand.clear();
+        screen.topHand.addAll(cards(top));
+        screen.rightCards2.clear();
+        screen.rightCards2.addAll(cards(right));
+        screen.bottomCardsLeft = bottom.length;
+        screen.leftCardsLeft = left.length;
+        screen.topCardsLeft = top.length;
+        screen.rightCardsLeft = right.length;
+        PlayingScreen.showRoundResult(screen);
+        return new JSONArray(shadowOf(screen).getNextStartedActivity().getStringExtra("usernew"));
+    }
+
+    /** The round's scoring: 10 a card, x2 for 7+ cards, x2 a two, x3 for F-3; chips = points x stake. */
+    @Test
+    public void roundResultScoresTheLosersHandsAndMovesChips() throws Exception {
+        for (int i = 0; i < 200 && !myTurn(); i++) idle(250);
+        screen.bottomSequences.clear();
+        long chips = PreferenceManager.getChips();
+        JSONArray players = scoreRound(new String[0],
+                new String[]{"F-3", "K-2", "S-5", "S-7", "L-9", "K-11", "S-13"}, new String[]{"S-4"},
+                new String[]{"L-6", "K-8"});
+        assertEquals(10 * 7 * 2 * 2 * 3 + 10 + 20, players.getJSONObject(0).getInt("totalP"));
+        assertEquals(2L * (840 + 10 + 20), players.getJSONObject(0).getLong("totalC"));
+        assertEquals(chips + 2L * 870, PreferenceManager.getChips());
+
+        players = scoreRound(new String[]{"S-4", "L-4"}, new String[]{"S-5"}, new String[0], new String[]{"L-6"});
+        assertEquals(2, players.getJSONObject(0).getInt("si"));
+        assertEquals(20 + 10 + 10, players.getJSONObject(0).getInt("totalP"));
+        assertEquals(chips + 2L * 870 - 2L * 20, PreferenceManager.getChips());
     }
 }
