@@ -4474,6 +4474,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 								screen.selectedCards.remove(j);
 							}
 						}
+						screen.selectedCards2.remove(screen.myCards.get(i));
 						for (int j = 0; j < screen.matchedCards.size(); j++) {
 							if (screen.myCards.get(i).getName().equals(screen.matchedCards.get(j).getName())) {
 								screen.matchedCards.remove(j);
@@ -4496,6 +4497,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 						screen.cardViews2[i].setLayoutParams(params);
 					} else {
 						screen.selectedCards.add(screen.myCards.get(i));
+						screen.selectedCards2.add(screen.myCards.get(i));
 						Logger.debug(">>>>>>>  mycard Upcards >>>> " + screen.selectedCards);
 						for (int j = 0; j < screen.cardNames.length; j++) {
 							int index = Arrays.asList(screen.cardNames).indexOf(screen.myCards.get(i).getName());
