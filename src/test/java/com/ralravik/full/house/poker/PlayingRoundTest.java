@@ -1,0 +1,196 @@
+package com.ralravik.full.house.poker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.utils.GameConfig;
+import com.utils.MessageCodes;
+import com.utils.PreferenceManager;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import com.utils.Card;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/** Jobs: a round plays from the deal to Winner; Winner's Start New and Leave; the exit dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayingRoundTest {
+    private PlayingScreen screen;
+
+    @Before
+    public void openTable() {
+        // The static handlers outlive a screen; start from none, as a fresh process does.
+        PlayingScreen.handler = null;
+        DashBoard.handler = null;
+        GameConfig.getInstance().betAmount = 2;
+        screen = Robolectric.buildActivity(PlayingScreen.class).setup().get();
+    }
+
+    @After
+    public void dropHandlers() {
+        PlayingScreen.handler = null;
+        DashBoard.handler = null;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private boolean myTurn() {
+        return screen.findViewById(R.id.lnr_controls).getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.btn_pass).isEnabled();
+    }
+
+    /** Plays the player's turns with Tips then Play (or Pass) until Winner is started. */
+    private Intent playToWinner() {
+        Button play = screen.findViewById(R.id.btn_play);
+        Button tips = screen.findViewById(R.id.btn_tips);
+        for (int i = 0; i < 2000; i++) {
+            idle(250);
+            if (myTurn()) {
+                if (tips.isEnabled()) tips.performClick();
+                idle(200);
+                (play.isEnabled() ? play : screen.findViewById(R.id.btn_pass)).performClick();
+            }
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null && next.hasExtra("usernew")) return next;
+        }
+        throw new AssertionError("the round never reached Winner");
+    }
+
+    @Test
+    public void roundPlaysFromDealToWinnerWithFourResults() throws Exception {
+        Intent winner = playToWinner();
+        assertEquals(Winner.class.getName(), winner.getComponent().getClassName());
+        JSONArray players = new JSONArray(winner.getStringExtra("usernew"));
+        assertEquals(4, players.length());
+        Set<Integer> seats = new HashSet<>();
+        int others = 0;
+        for (int i = 0; i < 4; i++) {
+            seats.add(players.getJSONObject(i).getInt("si"));
+            if (i > 0) others += players.getJSONObject(i).getInt("point");
+        }
+        assertEquals(4, seats.size());
+        // The winner comes first, holds no cards and takes the others' points.
+        assertEquals(0, players.getJSONObject(0).getJSONArray("cards").length());
+        assertEquals(others, players.getJSONObject(0).getInt("totalP"));
+        assertTrue(others > 0);
+    }
+
+    @Test
+    public void winnerStartNewDealsANewRoundOnTheSameTable() {
+        Winner winner = Robolectric.buildActivity(Winner.class, playToWinner()).setup().get();
+        idle(1100);
+        winner.findViewById(R.id.button_start_new).performClick();
+        assertTrue(winner.isFinishing());
+        for (int i = 0; i < 200 && screen.myCards.size() < 13; i++) idle(250);
+        assertFalse(screen.isFinishing());
+        assertEquals(13, screen.myCards.size());
+    }
+
+    @Test
+    public void winnerLeaveClosesTableAndTellsDashBoard() {
+        final int[] told = {0};
+        DashBoard.handler = new Handler(Looper.getMainLooper(), msg -> {
+            told[0] = msg.what;
+            return true;
+        });
+        Winner winner = Robolectric.buildActivity(Winner.class, playToWinner()).setup().get();
+        idle(1100);
+        winner.findViewById(R.id.button_leave).performClick();
+        idle(100);
+        assertTrue(winner.isFinishing());
+        assertTrue(screen.isFinishing());
+        assertEquals(MessageCodes.REFRESH_DASHBOARD, told[0]);
+        assertNull(PlayingScreen.handler);
+    }
+
+    @Test
+    public void exitDialogNoResumesAndYesTakesTheQuotedChips() {
+        for (int i = 0; i < 200 && !myTurn(); i++) idle(250);
+        screen.findViewById(R.id.back_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.button2).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+
+        long before = PreferenceManager.getChips();
+        screen.findViewById(R.id.back_btn).performClick();
+        String message = ((TextView) dialog.findViewById(R.id.txt_message)).getText().toString();
+        long quoted = Long.parseLong(message.split("lose ")[1].split(" ")[0]);
+        assertTrue(message, quoted > 0);
+        dialog.findViewById(R.id.button1).performClick();
+        assertEquals(before - quoted, PreferenceManager.getChips());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static ArrayList<Card> cards(String... codes) {
+        ArrayList<Card> list = new ArrayList<>();
+        for (String code : codes) {
+            Card card = new Card();
+            card.code = card.suit = code.split("-")[0];
+            card.rank = card.value = Integer.parseInt(code.split("-")[1]);
+            list.add(card);
+        }
+        return list;
+    }
+
+    private JSONArray scoreRound(String[] bottom, String[] left, String[] top, String[] right) throws Exception {
+        screen.myCards.clear();
+        screen.myCards.addAll(cards(bottom));
+        screen.handCards.clear();
+        screen.handCards.addAll(cards(left));
+        screen.topHand.clear();
+        screen.topHand.addAll(cards(top));
+        screen.rightCards2.clear();
+        screen.rightCards2.addAll(cards(right));
+        screen.bottomCardsLeft = bottom.length;
+        screen.leftCardsLeft = left.length;
+        screen.topCardsLeft = top.length;
+        screen.rightCardsLeft = right.length;
+        PlayingScreen.showRoundResult(screen);
+        return new JSONArray(shadowOf(screen).getNextStartedActivity().getStringExtra("usernew"));
+    }
+
+    /** The round's scoring: 10 a card, x2 for 7+ cards, x2 a two, x3 for F-3; chips = points x stake. */
+    @Test
+    public void roundResultScoresTheLosersHandsAndMovesChips() throws Exception {
+        for (int i = 0; i < 200 && !myTurn(); i++) idle(250);
+        screen.bottomSequences.clear();
+        long chips = PreferenceManager.getChips();
+        JSONArray players = scoreRound(new String[0],
+                new String[]{"F-3", "K-2", "S-5", "S-7", "L-9", "K-11", "S-13"}, new String[]{"S-4"},
+                new String[]{"L-6", "K-8"});
+        assertEquals(10 * 7 * 2 * 2 * 3 + 10 + 20, players.getJSONObject(0).getInt("totalP"));
+        assertEquals(2L * (840 + 10 + 20), players.getJSONObject(0).getLong("totalC"));
+        assertEquals(chips + 2L * 870, PreferenceManager.getChips());
+
+        players = scoreRound(new String[]{"S-4", "L-4"}, new String[]{"S-5"}, new String[0], new String[]{"L-6"});
+        assertEquals(2, players.getJSONObject(0).getInt("si"));
+        assertEquals(20 + 10 + 10, players.getJSONObject(0).getInt("totalP"));
+        assertEquals(chips + 2L * 870 - 2L * 20, PreferenceManager.getChips());
+    }
+}
