@@ -10814,6 +10814,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     final void redrawCards() {
         Logger.info(" NNNNNNNNNN REDRAW_CARDS ");
         try {
+            // The hand is sorted before the views are drawn, so view i shows myCards.get(i).
+            myCards = sortCardsAscending(myCards);
             tableFrame.setVisibility(View.VISIBLE);
             double centerMargin = screenInfo.designHeight;
             int offset = (int)(centerMargin / 7.0);
@@ -10860,9 +10862,6 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     }
                 }
             }
-            // Sorting happens after the views are drawn, so the views show the order the hand had
-            // before this sort.
-            myCards = sortCardsAscending(myCards);
             tableFrame.invalidate();
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();

@@ -31,7 +31,9 @@ import java.time.Duration;
 import com.utils.Card;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /** Jobs: a round plays from the deal to Winner; Winner's Start New and Leave; the exit dialog. */
@@ -145,6 +147,30 @@ public class PlayingRoundTest {
         dialog.findViewById(R.id.button1).performClick();
         assertEquals(before - quoted, PreferenceManager.getChips());
         assertTrue(screen.isFinishing());
+    }
+
+    private int shownImage(int view) {
+        return shadowOf(screen.cardViews2[view].getDrawable()).getCreatedFromResId();
+    }
+
+    /** Tapping a card on the player's turn raises the card shown, and a second tap lowers it. */
+    @Test
+    public void tappingACardRaisesAndLowersTheCardShown() {
+        for (int i = 0; i < 200 && !myTurn(); i++) idle(250);
+        List<String> names = Arrays.asList(screen.cardNames);
+        for (int view = 0; view < screen.myCards.size(); view++) {
+            int card = names.indexOf(screen.myCards.get(view).getName());
+            assertEquals(screen.cardImageIds[card], shownImage(view));
+        }
+        int last = screen.myCards.size() - 1;
+        Card tapped = screen.myCards.get(last);
+        screen.cardViews2[last].performClick();
+        assertEquals(screen.raisedCardImages[names.indexOf(tapped.getName())], shownImage(last));
+        assertTrue(screen.selectedCards2.contains(tapped));
+        idle(200);
+        screen.cardViews2[last].performClick();
+        assertEquals(screen.cardImageIds[names.indexOf(tapped.getName())], shownImage(last));
+        assertFalse(screen.selectedCards2.contains(tapped));
     }
 
     private static ArrayList<Card> cards(String... codes) {
