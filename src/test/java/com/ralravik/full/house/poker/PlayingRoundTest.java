@@ -156,13 +156,19 @@ public class PlayingRoundTest {
     /** Tapping a card on the player's turn raises the card shown, and a second tap lowers it. */
     @Test
     public void tappingACardRaisesAndLowersTheCardShown() {
-        for (int i = 0; i < 200 && !myTurn(); i++) idle(250);
         List<String> names = Arrays.asList(screen.cardNames);
-        for (int view = 0; view < screen.myCards.size(); view++) {
-            int card = names.indexOf(screen.myCards.get(view).getName());
-            assertEquals(screen.cardImageIds[card], shownImage(view));
+        int last = -1;
+        // Cards that cannot beat the table are disabled: pass until a turn offers one.
+        for (int i = 0; i < 400 && last < 0; i++) {
+            idle(250);
+            if (!myTurn()) continue;
+            for (int view = 0; view < screen.myCards.size(); view++) {
+                int card = names.indexOf(screen.myCards.get(view).getName());
+                assertEquals(screen.cardImageIds[card], shownImage(view));
+                if (screen.cardViews2[view].isEnabled()) last = view;
+            }
+            if (last < 0) screen.findViewById(R.id.btn_pass).performClick();
         }
-        int last = screen.myCards.size() - 1;
         Card tapped = screen.myCards.get(last);
         screen.cardViews2[last].performClick();
         assertEquals(screen.raisedCardImages[names.indexOf(tapped.getName())], shownImage(last));
