@@ -4366,7 +4366,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			lastPassCount = 0;
 			lastTurnCount = 0;
 			comboCounter = 0;
-			spadeCounter = 0;
+			roundScore6 = 0;
 			lastTotal = 0;
 			lastPlayedCards.clear();
 			groupLists2.clear();

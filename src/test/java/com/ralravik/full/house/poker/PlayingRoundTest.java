@@ -179,6 +179,49 @@ public class PlayingRoundTest {
         assertFalse(screen.selectedCards2.contains(tapped));
     }
 
+    /** Issue 12: the straight-flush button raises a straight flush even when an earlier turn left its cursor past the end. */
+    @Test
+    public void straightFlushButtonRaisesARunOfOneSuitAndPlayPlaysIt() {
+        Button play = screen.findViewById(R.id.btn_play);
+        View straightFlush = screen.findViewById(R.id.btn_straight_flush);
+        for (int i = 0; i < 2000; i++) {
+            if (!myTurn()) screen.roundScore6 = 5;
+            idle(250);
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            if (next != null && next.hasExtra("usernew")) PlayingScreen.handler.sendEmptyMessage(3001); // Start New
+            if (!myTurn()) continue;
+            if (straightFlush.getVisibility() != View.VISIBLE) {
+                screen.findViewById(R.id.btn_tips).performClick();
+                idle(200);
+                (play.isEnabled() ? play : screen.findViewById(R.id.btn_pass)).performClick();
+                continue;
+            }
+            idle(1000); // a tap within 1 s of the last is dropped
+            straightFlush.performClick();
+            List<Card> raised = new ArrayList<>(screen.selectedCards);
+            assertEquals(5, raised.size());
+            int[] values = new int[5];
+            for (int c = 0; c < 5; c++) {
+                assertEquals(raised.get(0).suit, raised.get(c).suit);
+                values[c] = raised.get(c).value;
+                int view = screen.myCards.indexOf(raised.get(c));
+                assertEquals(screen.raisedCardImages[Arrays.asList(screen.cardNames).indexOf(raised.get(c).getName())],
+                        shownImage(view));
+            }
+            Arrays.sort(values);
+            boolean aceLow = Arrays.equals(values, new int[]{2, 3, 4, 5, 14});
+            assertTrue(Arrays.toString(values), aceLow || values[4] - values[0] == 4);
+            int held = screen.myCards.size();
+            assertTrue(play.isEnabled());
+            idle(1000);
+            play.performClick();
+            assertEquals(held - 5, screen.myCards.size());
+            for (Card card : raised) assertFalse(screen.myCards.contains(card));
+            return;
+        }
+        throw new AssertionError("the straight-flush button never showed");
+    }
+
     private static ArrayList<Card> cards(String... codes) {
         ArrayList<Card> list = new ArrayList<>();
         for (String code : codes) {
