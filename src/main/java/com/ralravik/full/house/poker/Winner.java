@@ -667,11 +667,11 @@ public class Winner extends BaseGameScreen implements OnClickListener
 						finishWithMessage();
 					} else {
 						Logger.info(">>>>>  not enough chips");
-						// This Message is built but never sent, so DashBoard.handler receives
-						// nothing from this branch.
+						// DashBoard answers 3051 with its out-of-chips dialog.
 						if(DashBoard.handler != null) {
 							Message msgBC = new Message();
 							msgBC.what = 3051;
+							DashBoard.handler.sendMessage(msgBC);
 						}
 						if(PlayingScreen.handler != null) {
 							Message msgL = new Message();
@@ -708,11 +708,12 @@ public class Winner extends BaseGameScreen implements OnClickListener
 								Logger.info(">>>>>  new round started");
 								finishWithMessage();
 							} else{
-								// As in the bet-of-2 branch, this Message is created and never
-								// sent.
+								// As in the bet-of-2 branch, DashBoard shows its out-of-chips
+								// dialog.
 								if(DashBoard.handler != null) {
 									Message msgBC = new Message();
 									msgBC.what = 3051;
+									DashBoard.handler.sendMessage(msgBC);
 								}
 
 								Logger.info(">>>>>  not enough chips");

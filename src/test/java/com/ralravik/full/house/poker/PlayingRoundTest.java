@@ -112,6 +112,24 @@ public class PlayingRoundTest {
         assertEquals(13, screen.myCards.size());
     }
 
+    /** Issue 13: Start New with too few chips closes the table and DashBoard shows Out of Chips. */
+    @Test
+    public void winnerStartNewWithTooFewChipsHasDashBoardShowOutOfChips() {
+        DashBoard dashBoard = Robolectric.buildActivity(DashBoard.class).setup().get();
+        shadowOf(dashBoard).getNextStartedActivity(); // the daily bonus of a fresh install
+        Winner winner = Robolectric.buildActivity(Winner.class, playToWinner()).setup().get();
+        idle(1100);
+        PreferenceManager.setChips(1000);
+        winner.findViewById(R.id.button_start_new).performClick();
+        idle(100);
+        assertTrue(winner.isFinishing());
+        assertTrue(screen.isFinishing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Out of Chips", ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
+        dialog.findViewById(R.id.button1).performClick(); // Buy Chips
+        assertEquals(Store.class.getName(), shadowOf(dashBoard).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void winnerLeaveClosesTableAndTellsDashBoard() {
         final int[] told = {0};
