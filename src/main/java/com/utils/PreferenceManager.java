@@ -279,11 +279,10 @@ public class PreferenceManager extends MultiDexApplication {
                         try {
                             dl.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dl.show();
-                            // In this branch context is not an Activity, so this cast always
-                            // throws after show has run. The inner catch swallows it, which leaves
-                            // FLAG_NOT_FOCUSABLE set on the shown dialog.
-                            dl.getWindow().getDecorView().setSystemUiVisibility(((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
+                            // In this branch context is not an Activity, so focus is given back
+                            // first: the cast below then throws, and the inner catch swallows it.
                             dl.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                            dl.getWindow().getDecorView().setSystemUiVisibility(((Activity) context).getWindow().getDecorView().getSystemUiVisibility());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -425,11 +424,12 @@ public class PreferenceManager extends MultiDexApplication {
 
     /**
      * The input must parse as a long; a non-numeric string throws NumberFormatException to the
-     * caller. Because formatChips turns negatives into "0", a negative input comes back as "-0".
+     * caller. formatChips turns negatives into "0", so the amount is formatted without its sign
+     * and the "-" is put back in front.
      */
     public static String formatSignedChips(String chips) {
 
-        String ret = formatChips(Long.valueOf(chips));
+        String ret = formatChips(Math.abs(Long.valueOf(chips)));
         if (chips.contains("-")) {
             if (!ret.contains("-")) {
                 ret = "-" + ret;

@@ -69,11 +69,12 @@ public class SoundPlayer {
     }
 
     /**
-     * After release the pool cannot play, and getInstance does not rebuild it because instance
-     * stays set.
+     * After release the pool cannot play, so instance is cleared and the next getInstance builds
+     * a new player.
      */
     public static void release() {
         soundPool.release();
+        instance = null;
     }
 
     public final void playButtonClick() {

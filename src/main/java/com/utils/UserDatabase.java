@@ -43,8 +43,7 @@ public final class UserDatabase extends SQLiteOpenHelper {
 
     /**
      * Scans the whole table instead of filtering in SQL. If several rows share the id the last one
-     * wins; no match returns an empty map. A null user_id in any row throws. The cursor is not
-     * closed here.
+     * wins; no match returns an empty map. A null user_id in any row throws.
      */
     public final HashMap<String, String> getUser(String userId) {
         HashMap<String, String> user = new HashMap<>();
@@ -66,6 +65,7 @@ public final class UserDatabase extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return user;
     }
 }

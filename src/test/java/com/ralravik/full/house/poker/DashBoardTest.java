@@ -2,18 +2,22 @@ package com.ralravik.full.house.poker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Message;
@@ -26,6 +30,7 @@ import com.utils.BonusDatabase;
 import com.utils.MessageCodes;
 import com.utils.NotifyUser;
 import com.utils.PreferenceManager;
+import com.utils.SoundPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +46,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -322,5 +329,26 @@ public class DashBoardTest {
         }
         hours.sort(null);
         assertEquals("[1300, 2100]", hours.toString());
+    }
+
+    static SoundPool soundPool() throws Exception {
+        Field pool = SoundPlayer.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        return (SoundPool) pool.get(null);
+    }
+
+    @Test
+    public void job7_reopenedAfterLeavingStillSoundsItsTaps() throws Exception {
+        open();
+        SoundPool released = soundPool();
+        Robolectric.buildActivity(DashBoard.class).setup().pause().stop().destroy();
+        open();
+        // SoundPlayer plays only while this app's task is on top.
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(dashBoard, DashBoard.class);
+        shadowOf((ActivityManager) dashBoard.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        assertNotSame(released, soundPool());
+        tap(R.id.setting_btn);
+        assertTrue(shadowOf(soundPool()).wasResourcePlayed(R.raw.button_click));
     }
 }
