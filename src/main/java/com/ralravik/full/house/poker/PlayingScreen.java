@@ -1116,8 +1116,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             @Override
             @SuppressLint("ClickableViewAccessibility")
             public final boolean onTouch(View view, MotionEvent event) {
-                int downY = event.getAction() == 0 ? (int) event.getY() : -1;
-                if (event.getAction() == 1 && (int) event.getY() < downY) {
+                // The down position is kept in dragStartY for the release that follows.
+                if (event.getAction() == 0) dragStartY = (int) event.getY();
+                if (event.getAction() == 1 && (int) event.getY() < dragStartY) {
                     PlayingScreen.onCardClick(PlayingScreen.this, view);
                 }
                 // Returning false leaves the event unconsumed, so click handling on the same view
@@ -1839,7 +1840,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         cardSlot2Params.leftMargin = this.centerX2;
         cardSlot2Params.topMargin = this.layoutValue6;
         this.cardSlot2.setLayoutParams(cardSlot2Params);
-        int rightSlotX = this.screenInfo.designHeight;
+        // Mirrors avatarThree across the middle of the screen: at 1280 the left slot starts at 486,
+        // so this one starts at 1280 - 486 - 130 = 664.
+        int rightSlotX = this.screenInfo.designHeight - leftSlotX - slotWidth;
         FrameLayout.LayoutParams avatarTwoParams = new FrameLayout.LayoutParams(slotWidth, slotHeight);
         avatarTwoParams.leftMargin = rightSlotX;
         avatarTwoParams.topMargin = slotTop;

@@ -10,8 +10,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.utils.GameConfig;
@@ -171,9 +174,8 @@ public class PlayingRoundTest {
         return shadowOf(screen.cardViews2[view].getDrawable()).getCreatedFromResId();
     }
 
-    /** Tapping a card on the player's turn raises the card shown, and a second tap lowers it. */
-    @Test
-    public void tappingACardRaisesAndLowersTheCardShown() {
+    /** Waits for a turn of the player's with an enabled card; returns the last such card's view. */
+    private int lastPlayableView() {
         List<String> names = Arrays.asList(screen.cardNames);
         int last = -1;
         // Cards that cannot beat the table are disabled: pass until a turn offers one.
@@ -187,6 +189,14 @@ public class PlayingRoundTest {
             }
             if (last < 0) screen.findViewById(R.id.btn_pass).performClick();
         }
+        return last;
+    }
+
+    /** Tapping a card on the player's turn raises the card shown, and a second tap lowers it. */
+    @Test
+    public void tappingACardRaisesAndLowersTheCardShown() {
+        List<String> names = Arrays.asList(screen.cardNames);
+        int last = lastPlayableView();
         Card tapped = screen.myCards.get(last);
         screen.cardViews2[last].performClick();
         assertEquals(screen.raisedCardImages[names.indexOf(tapped.getName())], shownImage(last));
@@ -195,6 +205,29 @@ public class PlayingRoundTest {
         screen.cardViews2[last].performClick();
         assertEquals(screen.cardImageIds[names.indexOf(tapped.getName())], shownImage(last));
         assertFalse(screen.selectedCards2.contains(tapped));
+    }
+
+    /** Issue 17: a card swiped upward and released on it is raised by the swipe listener. */
+    @Test
+    public void swipingACardUpwardRaisesIt() {
+        int last = lastPlayableView();
+        View card = screen.cardViews2[last];
+        long now = SystemClock.uptimeMillis();
+        screen.cardSwipeListener.onTouch(card, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 60, 0));
+        screen.cardSwipeListener.onTouch(card, MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 20, 10, 0));
+        assertTrue(screen.cardSelected[last]);
+        assertTrue(screen.selectedCards2.contains(screen.myCards.get(last)));
+    }
+
+    /** Issue 17: the right seat's card slot mirrors the left one and lies inside the screen. */
+    @Test
+    public void rightCardSlotIsPlacedOnScreenMirroringTheLeftOne() {
+        FrameLayout.LayoutParams left = (FrameLayout.LayoutParams) screen.findViewById(R.id.left_card).getLayoutParams();
+        FrameLayout.LayoutParams right = (FrameLayout.LayoutParams) screen.findViewById(R.id.right_card).getLayoutParams();
+        int width = screen.screenInfo.designHeight;
+        assertTrue(right.leftMargin + right.width <= width);
+        assertEquals(width - left.leftMargin - left.width, right.leftMargin);
+        assertEquals(left.topMargin, right.topMargin);
     }
 
     /** Issue 12: the straight-flush button raises a straight flush even when an earlier turn left its cursor past the end. */
