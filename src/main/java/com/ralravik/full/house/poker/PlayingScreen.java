@@ -5279,12 +5279,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
+                            // Only the first tick to see zero still finds the timer, so the
+                            // deal starts once however many ticks were queued.
                             if (countdownSeconds <= 0) {
                                 if (timer != null) {
                                     timer.cancel();
                                     clearTimer(PlayingScreen.this);
+                                    startDealAnimation();
                                 }
-                                startDealAnimation();
                             }
                         }
                     });
@@ -6382,7 +6384,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if(rightCards.size() == 2 || rightCards.size() == 1) {
+				if(rightCards.size() == 2 || rightCards.size() == 1 && !rightCards.get(0).getName().equals("K-2")) {
                     heartBeatPanel(PlayingScreen.this, rightPanel);
 
                 }else{
@@ -9405,8 +9407,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         straightGroups.clear();
         for (int kk = 0; kk < newCardsList.size(); kk++) {
             Logger.debug(">>> Straight Second First >>> ");
-            // The inner index is never used in the body, so a kept group is added once for each
-            // card it holds.
+            // The inner index is never used in the body, so the loop stops after its first pass
+            // and a kept group is added once.
             for (int oo = 0; oo < newCardsList.get(kk).size(); oo++) {
                 Logger.debug(">>> Straight Second >>> ");
                 if (cards.get(0).getRank() == newCardsList.get(kk).get(0).getRank()) {
@@ -9436,6 +9438,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     straightGroups.add(new ArrayList<>(newCardsList.get(kk)));
                     Logger.debug(">>> Straight Second FinalArraynew 555 >>> " + straightGroups);
                 }
+                break;
             }
         }
         // An empty result leaves actionLayout and the straight button hidden.
@@ -9554,6 +9557,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     straightFlushGroups.add(new ArrayList<>(newCardsList.get(k)));
                     Logger.debug(">>> Straightflush Second FinalArraySameColornew 555 >>> " + straightFlushGroups);
                 }
+                // l is not used in the body: one pass adds each kept group once.
+                break;
             }
         }
         if (straightFlushGroups.size() > 0) {
@@ -10659,13 +10664,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 screen.screenInfo.winStreak++;
                 Logger.debug(">>> GameWon >>>> " + PreferenceManager.getGameWonCount());
                 PreferenceManager.setGameWonCount(PreferenceManager.getGameWonCount() + 1L);
-                // The stored best win and highest chips are narrowed to int before comparing, so
-                // values above the int range compare wrongly.
-                if (wonChips > (int) PreferenceManager.getBiggestWin()) {
+                // The stored best win and highest chips are compared as long, like the balance.
+                if (wonChips > PreferenceManager.getBiggestWin()) {
                     PreferenceManager.setBiggestWin(wonChips);
                 }
-                long chips = (int) PreferenceManager.getChips();
-                if (chips > (int) PreferenceManager.getHighestChipLevel()) {
+                long chips = PreferenceManager.getChips();
+                if (chips > PreferenceManager.getHighestChipLevel()) {
                     PreferenceManager.setHighestChipLevel(chips);
                 }
                 // The deal counter resets only when the bottom player wins.
@@ -11732,9 +11736,8 @@ public final void  splitHands() {
         analyzer = new CardCombinationFinder(this);
 
         screenInfo.musicEnabled = true;
-        // The handler is static and is created only once per process. A later PlayingScreen reuses
-        // the handler created by the first one, and its callback still runs against that first
-        // instance.
+        // The handler is static and is created here when none is left. Leaving the table and
+        // onDestroy drop it, so a later PlayingScreen gets its own handler and callback.
         if (handler == null)
             handler = new Handler(new TableHandlerCallback(this));
 
@@ -11754,5 +11757,16 @@ public final void  splitHands() {
         screenInfo.elapsedTime = PreferenceManager.getChips();
         setupAvatars();
         screenInfo.flagAo = false;
+    }
+
+    // The static handler goes with the screen, so neither its delayed start nor its callback runs
+    // against a destroyed screen or keeps it alive.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
     }
 }
