@@ -211,12 +211,16 @@ public class Winner extends BaseGameScreen implements OnClickListener
 							pictureViews[3].setImageResource(PreferenceManager.getProfilePic());
 						} else {
 							String imgPath = PreferenceManager.getUserPicture();
-							// decodeFile returns null when the file is unreadable.
-							// createScaledBitmap then throws, and the outer catch skips the rest
-							// of the seats.
+							// decodeFile returns null when the file is unreadable; the seat then
+							// shows the profile picture, as with no saved picture, and the rest
+							// of the seats still fill.
 							Bitmap myBitmap = BitmapFactory.decodeFile(imgPath);
-							Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
-							pictureViews[3].setImageBitmap(rsbitmap);
+							if (myBitmap == null) {
+								pictureViews[3].setImageResource(PreferenceManager.getProfilePic());
+							} else {
+								Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
+								pictureViews[3].setImageBitmap(rsbitmap);
+							}
 						}
 					}
 					pointViews[3].setText("+" + PreferenceManager.formatSignedChips(userInfo.getString("totalP")));
@@ -237,8 +241,12 @@ public class Winner extends BaseGameScreen implements OnClickListener
 							} else {
 								String imgPath = PreferenceManager.getUserPicture();
 								Bitmap myBitmap = BitmapFactory.decodeFile(imgPath);
-								Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
-								pictureViews[2].setImageBitmap(rsbitmap);
+								if (myBitmap == null) {
+									pictureViews[2].setImageResource(PreferenceManager.getProfilePic());
+								} else {
+									Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
+									pictureViews[2].setImageBitmap(rsbitmap);
+								}
 							}
 						}
 						pointViews[2].setText("-" + PreferenceManager.formatSignedChips(userInfo.getString("point")));
@@ -304,8 +312,12 @@ public class Winner extends BaseGameScreen implements OnClickListener
 							} else {
 								String imgPath = PreferenceManager.getUserPicture();
 								Bitmap myBitmap = BitmapFactory.decodeFile(imgPath);
-								Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
-								pictureViews[1].setImageBitmap(rsbitmap);
+								if (myBitmap == null) {
+									pictureViews[1].setImageResource(PreferenceManager.getProfilePic());
+								} else {
+									Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
+									pictureViews[1].setImageBitmap(rsbitmap);
+								}
 							}
 						}
 						pointViews[1].setText("-" + PreferenceManager.formatSignedChips(userInfo.getString("point")));
@@ -357,8 +369,12 @@ public class Winner extends BaseGameScreen implements OnClickListener
 							} else {
 								String imgPath = PreferenceManager.getUserPicture();
 								Bitmap myBitmap = BitmapFactory.decodeFile(imgPath);
-								Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
-								pictureViews[0].setImageBitmap(rsbitmap);
+								if (myBitmap == null) {
+									pictureViews[0].setImageResource(PreferenceManager.getProfilePic());
+								} else {
+									Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
+									pictureViews[0].setImageBitmap(rsbitmap);
+								}
 							}
 						}
 						pointViews[0].setText("-" + PreferenceManager.formatSignedChips(userInfo.getString("point")));

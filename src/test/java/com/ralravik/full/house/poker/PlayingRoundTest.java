@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.utils.GameConfig;
@@ -19,14 +21,17 @@ import com.utils.MessageCodes;
 import com.utils.PreferenceManager;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import com.utils.Card;
 
@@ -145,6 +150,24 @@ public class PlayingRoundTest {
         assertTrue(screen.isFinishing());
         assertEquals(MessageCodes.REFRESH_DASHBOARD, told[0]);
         assertNull(PlayingScreen.handler);
+    }
+
+    /** Issue 18: a saved picture that no longer decodes shows the profile picture, and every seat still fills. */
+    @Test
+    public void winnerWithAnUnreadableSavedPictureStillFillsTheOtherSeats() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // a missing file decodes to null, as on a device
+        PreferenceManager.setUserPicture(new File(screen.getFilesDir(), "gone.jpg").getPath());
+        JSONArray players = new JSONArray().put(new JSONObject().put("un", "Me").put("si", 0).put("totalP", "30").put("totalC", "60"));
+        for (int i = 1; i < 4; i++) {
+            players.put(new JSONObject().put("un", "Robot" + i).put("si", i).put("pp", i).put("point", "10").put("chips", "20")
+                    .put("cards", new JSONArray().put("S-5")).put("cardsequence", new JSONArray()));
+        }
+        Winner winner = Robolectric.buildActivity(Winner.class,
+                new Intent(screen, Winner.class).putExtra("usernew", players.toString())).setup().get();
+        assertEquals("Robot3", ((TextView) winner.findViewById(R.id.user1_name)).getText().toString());
+        assertEquals(1, ((LinearLayout) winner.findViewById(R.id.user1_cards)).getChildCount());
+        ImageView mine = winner.findViewById(R.id.user4_pic);
+        assertEquals(PreferenceManager.getProfilePic(), shadowOf(mine.getDrawable()).getCreatedFromResId());
     }
 
     @Test
