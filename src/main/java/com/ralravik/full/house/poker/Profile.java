@@ -136,7 +136,8 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 			changeProfileButton.setVisibility(View.INVISIBLE);
 		}
 
-		if (watchMode)
+		// This layout has no watch button, so watchButton stays unbound and there is nothing to hide.
+		if (watchMode && watchButton != null)
 			watchButton.setVisibility(View.INVISIBLE);
 		nameEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
@@ -277,21 +278,24 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 		try {
 			if (myProfile) {
 				// An empty stored picture path means the avatar resource is used. Otherwise the
-				// file is decoded and scaled to 256 x 256. A decode failure lands in the empty
-				// catch, and the coin and level updates below it are then skipped too.
+				// file is decoded and scaled to 256 x 256; a file that does not decode also shows
+				// the avatar resource, so the coin and level updates below still run.
 				if (PreferenceManager.getUserPicture().equals("")) {
 					userImage.setImageResource(PreferenceManager.getProfilePic());
 				} else {
 					Bitmap i1 = BitmapFactory.decodeFile(PreferenceManager.getUserPicture());
-					Bitmap i2 = Bitmap.createScaledBitmap(i1, 256, 256, false);
-					userImage.setImageBitmap(i2);
+					if (i1 == null) {
+						userImage.setImageResource(PreferenceManager.getProfilePic());
+					} else {
+						Bitmap i2 = Bitmap.createScaledBitmap(i1, 256, 256, false);
+						userImage.setImageBitmap(i2);
+					}
 				}
 				totalCoinsView.setText(PreferenceManager.formatChips(PreferenceManager.getChips()) + "");
 
-				// Chips are cast to int, so fractional parts are dropped before comparing. The
-				// highest level is only ever raised here, never lowered.
-				int currentChipLevel = (int) (PreferenceManager.getChips());
-				if (currentChipLevel > (int) (PreferenceManager.getHighestChipLevel())) {
+				// The highest level is only ever raised here, never lowered.
+				long currentChipLevel = PreferenceManager.getChips();
+				if (currentChipLevel > PreferenceManager.getHighestChipLevel()) {
 					PreferenceManager.setHighestChipLevel(currentChipLevel);
 				}
 				Logger.log(">>> getchip = " + PreferenceManager.getChips() + " gethighestchiplevel = " + PreferenceManager.getHighestChipLevel());
@@ -678,9 +682,12 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 				InputStream selectedImageStream = getContentResolver().openInputStream(imageReturnedIntent.getData());
 				OutputStream tempImageStream = new FileOutputStream(tempPhotoFile);
 				assert selectedImageStream != null;
-				copyStream(selectedImageStream, tempImageStream);
-				tempImageStream.close();
-				selectedImageStream.close();
+				try {
+					copyStream(selectedImageStream, tempImageStream);
+				} finally {
+					tempImageStream.close();
+					selectedImageStream.close();
+				}
 				startCropImage();
 			} catch (FileNotFoundException fne) {
 				fne.printStackTrace();
@@ -696,9 +703,10 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 			break;
 
 		case 3:
-			// A crop result with no image-path leaves the stored picture untouched.
+			// A crop result with no image-path, or with a file that does not decode, leaves the
+			// stored picture untouched.
 			String path = imageReturnedIntent.getStringExtra("image-path");
-			if (path == null) {
+			if (path == null || BitmapFactory.decodeFile(path) == null) {
 				return;
 			}
 			Logger.log("WWWWWWWWWWWWWWWWWWWWWWW:: onActivityResult:: REQUEST_CODE_CROP_IMAGE11111111111111111111");
@@ -872,5 +880,10 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 			}
 		} catch (Exception e) {
 		}
+		// The static handler is dropped too, so it no longer holds this finished screen.
+		if (uiHandler != null) {
+			uiHandler.removeCallbacksAndMessages(null);
+		}
+		uiHandler = null;
 	}
 }

@@ -80,6 +80,14 @@ public class ProfileTest {
         assertEquals("75%", text(profile, R.id.success_rate));
     }
 
+    /** Issue 18: the watchMode extra opens the profile like any other. */
+    @Test
+    public void job1_watchModeExtraStillOpensTheProfile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Profile.class).putExtra("watchMode", true);
+        Profile profile = Robolectric.buildActivity(Profile.class, intent).setup().get();
+        assertEquals(PreferenceManager.getUserName(), text(profile, R.id.user_name));
+    }
+
     @Test
     public void job2_renameStoresTrimmedNameAndEmptyNameIsRefused() {
         Profile profile = openProfile();
