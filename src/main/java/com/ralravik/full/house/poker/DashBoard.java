@@ -365,9 +365,12 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(System.currentTimeMillis());
         // Only the hour and minute are set, so seconds and milliseconds keep the current time's
-        // values. If 13:00 has already passed today, the start time lies in the past.
+        // values. If 13:00 has already come today, the first reminder is tomorrow's.
         calendar.set(Calendar.HOUR_OF_DAY, 13);
         calendar.set(Calendar.MINUTE, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         Intent intent = new Intent(this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 13, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         boolean alarmUp = PendingIntent.getBroadcast(this, 13, intent, PendingIntent.FLAG_NO_CREATE) != null;
@@ -389,6 +392,9 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         calendar.setTimeInMillis(System.currentTimeMillis());
         calendar.set(Calendar.HOUR_OF_DAY, 21);
         calendar.set(Calendar.MINUTE, 0);
+        if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
+        }
         Intent intent = new Intent(this, NotifyUser.class);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 21, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         boolean alarmUp = PendingIntent.getBroadcast(this, 21, intent, PendingIntent.FLAG_NO_CREATE) != null;
@@ -602,10 +608,10 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     /**
      * Finds the stored bet value in the reward table, searching each row from its end. The game
      * opens only when the player holds at least five times that entry's chip threshold. Example: a
-     * threshold of 200 needs 1000 chips. The player's chips are cast to int first.
+     * threshold of 200 needs 1000 chips.
      */
     private void startPlayingScreen() {
-        int playerChips = (int) PreferenceManager.getChips();
+        long playerChips = PreferenceManager.getChips();
         for (int j = 0; j < appState.rewardValues.length; j++) {
             for (int r = appState.rewardValues[j].length - 1; r >= 0; r--) {
                 if (appState.rewardValues[j][r] == PreferenceManager.getValue()) {
@@ -1200,6 +1206,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             e4.printStackTrace();
         }
         handler = null;
+        instance = null;
     }
 
     private void releaseViewMemory(ViewGroup vg) {

@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /** Issue 5: each job of DashBoard, run from its own views and handler. */
@@ -322,5 +324,26 @@ public class DashBoardTest {
         }
         hours.sort(null);
         assertEquals("[1300, 2100]", hours.toString());
+    }
+
+    /** Issue 18: opened at 22:xx, past both hours, the reminders first ring tomorrow, not at once. */
+    @Test
+    public void job9_remindersForHoursAlreadyPastStartTomorrow() {
+        TimeZone zone = TimeZone.getDefault();
+        int hours = (22 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 36) % 24 - 12;
+        TimeZone.setDefault(new SimpleTimeZone(hours * 3600000, "Late"));
+        try {
+            open();
+            long now = System.currentTimeMillis();
+            List<ShadowAlarmManager.ScheduledAlarm> alarms =
+                    shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+            assertEquals(2, alarms.size());
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms) {
+                assertTrue(alarm.triggerAtTime > now);
+                assertTrue(alarm.triggerAtTime <= now + AlarmManager.INTERVAL_DAY);
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
