@@ -21,6 +21,7 @@ import com.utils.PreferenceManager;
 import com.utils.SoundPlayer;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -266,13 +267,14 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		});
 
 		// A gap other than one day resets the streak. The only exception is 1 January after a
-		// collect on day 365 or 366, so a year change does not break it. A stored value of 0 means
-		// no collect has been recorded, and it is not treated as a gap.
+		// collect on the last day of the year before (day 365, or 366 in a leap year), so a year
+		// change does not break it. A stored value of 0 means no collect has been recorded, and it
+		// is not treated as a gap.
 		int lastCollectDay = PreferenceManager.getDbCollectDay();
 		if (lastCollectDay != 0) {
 			if (settings.dayOfYear - lastCollectDay != 1) {
 				if (!(settings.dayOfYear == 1
-						&& (lastCollectDay == 365 || lastCollectDay == 366))) {
+						&& lastCollectDay == new GregorianCalendar(settings.thisYear - 1, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR))) {
 					settings.pendingCount = 0;
 					PreferenceManager.setDbCount(settings.pendingCount);
 				}
@@ -315,6 +317,9 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		// Cancels the ticker so its task stops running after the screen is gone.
 		if (ticker != null)
 			ticker.cancel();
+		// The static handler is dropped with its posts, so it no longer holds this screen.
+		handler.removeCallbacksAndMessages(null);
+		handler = null;
 	}
 
 	@SuppressLint("SetTextI18n")

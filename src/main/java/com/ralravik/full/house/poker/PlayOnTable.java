@@ -197,6 +197,7 @@ public class PlayOnTable extends BaseGameScreen implements OnClickListener {
         // this activity, and then focus is given back; showing it focusable first would let the
         // system bars reappear.
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        activeDialog = dialog;
         dialog.show();
         dialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);

@@ -10656,13 +10656,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 screen.screenInfo.winStreak++;
                 Logger.debug(">>> GameWon >>>> " + PreferenceManager.getGameWonCount());
                 PreferenceManager.setGameWonCount(PreferenceManager.getGameWonCount() + 1L);
-                // The stored best win and highest chips are narrowed to int before comparing, so
-                // values above the int range compare wrongly.
+                // The stored best win is narrowed to int before comparing, so values above the
+                // int range compare wrongly.
                 if (wonChips > (int) PreferenceManager.getBiggestWin()) {
                     PreferenceManager.setBiggestWin(wonChips);
                 }
-                long chips = (int) PreferenceManager.getChips();
-                if (chips > (int) PreferenceManager.getHighestChipLevel()) {
+                long chips = PreferenceManager.getChips();
+                if (chips > PreferenceManager.getHighestChipLevel()) {
                     PreferenceManager.setHighestChipLevel(chips);
                 }
                 // The deal counter resets only when the bottom player wins.

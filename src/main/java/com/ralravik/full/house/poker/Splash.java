@@ -32,6 +32,7 @@ import java.security.MessageDigest;
 public class Splash extends BaseGameScreen {
     boolean launched = false;
     private GameConfig appConfig;
+    private PowerManager.WakeLock wakeLock;
 
     public Splash() {
         appConfig = GameConfig.getInstance();
@@ -73,8 +74,8 @@ public class Splash extends BaseGameScreen {
             this.appConfig.startTime = SystemClock.elapsedRealtime();
             PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
             assert pm != null;
-            PowerManager.WakeLock wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WAKELOCK");
-            // The wake lock lasts 10 minutes (10 * 60000 ms) and is never released here.
+            wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "WAKELOCK");
+            // The wake lock lasts at most 10 minutes (10 * 60000 ms); onDestroy releases it.
             wakeLock.acquire(10 * 60000);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             PreferenceManager.setLdate(System.currentTimeMillis());
@@ -118,5 +119,12 @@ public class Splash extends BaseGameScreen {
         }
         this.finish();
         this.overridePendingTransition(R.anim.none, R.anim.to_lefttoright);
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 }

@@ -134,6 +134,7 @@ public class DailyBonusTest {
         PreferenceManager.setDbCollectDay(365);
         PreferenceManager.setDbCount(4);
         GameConfig.getInstance().dayOfYear = 1; // 1 January after a collect on 31 December
+        GameConfig.getInstance().thisYear = 2026; // 2025 had 365 days
         assertEquals("Collect 2500 Chips", text(Robolectric.buildActivity(DailyBonus.class).setup().get(), "btncollect"));
     }
 
