@@ -5355,7 +5355,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         AnimatorSet animSet = new AnimatorSet();
         animSet.play(screen.beatAnimSmall).with(screen.beatAnimLarge);
         animSet.start();
-        screen.beatAnimLarge.addListener(new PlayingScreen$22(screen));
+        screen.beatAnimLarge.addListener(new BottomHeartBeatEndListener(screen));
     }
 
     static void animateHeartBeatWithCards(PlayingScreen screen, LinearLayout layout, ArrayList list) {
@@ -5375,7 +5375,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         AnimatorSet animSet = new AnimatorSet();
         animSet.play(screen.beatAnimSmall).with(screen.beatAnimLarge);
         animSet.start();
-        screen.beatAnimLarge.addListener(new PlayingScreen$7(screen, list));
+        screen.beatAnimLarge.addListener(new LeftHeartBeatEndListener(screen, list));
     }
 
     // Moves the given cards from the top player's hand to the table and shows the matching combo logo.

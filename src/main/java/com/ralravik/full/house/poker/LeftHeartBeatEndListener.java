@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Listener that hides the left-side card backs and the hand row once source reports through
  * onAnimationEnd(source); it keeps the cards list but never reads it.
  */
-final class PlayingScreen$7 implements Animator.AnimatorListener {
+final class LeftHeartBeatEndListener implements Animator.AnimatorListener {
     final ArrayList cards;
     final PlayingScreen screen;
 
-    PlayingScreen$7(PlayingScreen playingScreen, ArrayList arrayList) {
+    LeftHeartBeatEndListener(PlayingScreen playingScreen, ArrayList arrayList) {
         this.screen = playingScreen;
         this.cards = arrayList;
     }
@@ -24,19 +24,13 @@ final class PlayingScreen$7 implements Animator.AnimatorListener {
     }
 
     public final void onAnimationEnd(Animator source) {
-        // These branches only set locals that are never read, so they have no effect.
-        if (this.screen.displayCards.size() == 1) {
-            int i = 0;
-        } else {
-            int size = this.screen.displayCards.size() - 1;
-        }
         // Waits 200 ms before hiding the views, then calls showLeftSpread.
         new Handler().postDelayed(new Runnable() {
             public final void run() {
-                PlayingScreen$7.this.screen.backLeftImage.setVisibility(View.GONE);
-                PlayingScreen$7.this.screen.backRalravikLeftImage.setVisibility(View.GONE);
-                PlayingScreen$7.this.screen.handRow.setVisibility(View.GONE);
-                PlayingScreen.showLeftSpread(PlayingScreen$7.this.screen);
+                LeftHeartBeatEndListener.this.screen.backLeftImage.setVisibility(View.GONE);
+                LeftHeartBeatEndListener.this.screen.backRalravikLeftImage.setVisibility(View.GONE);
+                LeftHeartBeatEndListener.this.screen.handRow.setVisibility(View.GONE);
+                PlayingScreen.showLeftSpread(LeftHeartBeatEndListener.this.screen);
             }
         }, 200);
     }
