@@ -3207,17 +3207,17 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		Logger.debug(">>> CheckCards >>> "+checkHint);
 		straightGrouploop:
 		for (int k = 0; k < straightGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < straightGroups.get(k).size(); q++) {
-				int straightGposSize = straightGroups.get(k).size();
-				Logger.debug(">>> FinalArraynew Size >>> "+straightGposSize);
+				int groupSize = straightGroups.get(k).size();
+				Logger.debug(">>> FinalArraynew Size >>> "+groupSize);
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(straightGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> Straight Perform >>> ");
-						counterExist2++;
-						Logger.debug(">>> Counterrr 111 >>> "+counterExist2);
-						if (counterExist2 == straightGposSize) {
+						matchedCount++;
+						Logger.debug(">>> Counterrr 111 >>> "+matchedCount);
+						if (matchedCount == groupSize) {
 							Logger.debug(">>> isstraight Perform >>> ");
 							// Sets a process-wide system property before sorting. It stays set for
 							// every later sort in the process, not just this call.
@@ -3236,15 +3236,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 		grouploop12:
 		for (int k = 0; k < flushGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < flushGroups.get(k).size(); q++) {
-				int flushGposSize = flushGroups.get(k).size();
+				int groupSize = flushGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(flushGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> Flush Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == flushGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 							Collections.sort(selectedCards, new ByRankDescending());
 							isFlush = true;
 							break grouploop12;
@@ -3256,15 +3256,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		}
 		forAKindloop:
 		for (int k = 0; k < forAKindGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < forAKindGroups.get(k).size(); q++) {
-				int flushGposSize = forAKindGroups.get(k).size();
+				int groupSize = forAKindGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(forAKindGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> Straight Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == flushGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 							System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 							Collections.sort(selectedCards, new ValueDescComparator());
 							isFourOfAKind = true;
@@ -3277,15 +3277,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		}
 		fullHouseloop12:
 		for (int k = 0; k < fullHouseGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < fullHouseGroups.get(k).size(); q++) {
-				int flushGposSize = fullHouseGroups.get(k).size();
+				int groupSize = fullHouseGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(fullHouseGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> FullHouse Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == flushGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 							isFullHouse = true;
 							break fullHouseloop12;
 						}
@@ -3296,15 +3296,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		// A straight flush returns straight away after enabling the play button. Both exits call
 		// enablePlayButton(), so it always runs once per check.
 		for (int k = 0; k < straightFlushGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < straightFlushGroups.get(k).size(); q++) {
-				int flushGposSize = straightFlushGroups.get(k).size();
+				int groupSize = straightFlushGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(straightFlushGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> StraightFlush Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == flushGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 							System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 							Collections.sort(selectedCards, new ValueDescComparator());
 
@@ -3335,15 +3335,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		Logger.debug(">>> CheckCards >>> "+checkHint);
 		straightGrouploop:
 		for (int k = 0; k < straightGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < straightGroups.get(k).size(); q++) {
-				int straightGposSize = straightGroups.get(k).size();
+				int groupSize = straightGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(straightGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> Straight Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == straightGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 
 							Collections.sort(selectedCards, new ValueDescComparator());
 							isStraight = true;
@@ -3358,15 +3358,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 		grouploop2:
 		for (int k = 0; k < flushGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < flushGroups.get(k).size(); q++) {
-				int flushGposSize = flushGroups.get(k).size();
+				int groupSize = flushGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(flushGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> Flush Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == flushGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 							Collections.sort(selectedCards, new ByRankDescending());
 							isFlush = true;
 							break grouploop2;
@@ -3378,15 +3378,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		}
 		forAKindloop:
 		for (int k = 0; k < forAKindGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < forAKindGroups.get(k).size(); q++) {
-				int flushGposSize = forAKindGroups.get(k).size();
+				int groupSize = forAKindGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(forAKindGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> Straight Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == flushGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 							System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 							Collections.sort(selectedCards, new ValueDescComparator());
 							isFourOfAKind = true;
@@ -3399,15 +3399,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		}
 		fullHouseloop2:
 		for (int k = 0; k < fullHouseGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < fullHouseGroups.get(k).size(); q++) {
-				int flushGposSize = fullHouseGroups.get(k).size();
+				int groupSize = fullHouseGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(fullHouseGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> FullHouse Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == flushGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 							isFullHouse = true;
 							break fullHouseloop2;
 						}
@@ -3416,15 +3416,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			}
 		}
 		for (int k = 0; k < straightFlushGroups.size(); k++) {
-			int counterExist2 = 0;
+			int matchedCount = 0;
 			for (int q = 0; q < straightFlushGroups.get(k).size(); q++) {
-				int flushGposSize = straightFlushGroups.get(k).size();
+				int groupSize = straightFlushGroups.get(k).size();
 				for (int i = 0; i < checkHint.size(); i++) {
 
 					if (checkHint.get(i).getCode().equals(straightFlushGroups.get(k).get(q).getCode())) {
 						Logger.debug(">>> StraightFlush Perform >>> ");
-						counterExist2++;
-						if (counterExist2 == flushGposSize) {
+						matchedCount++;
+						if (matchedCount == groupSize) {
 							System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 							Collections.sort(selectedCards, new ValueDescComparator());
 
@@ -5606,21 +5606,21 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			currentHand.clear();
 			// Slide over the cards of this value, one start position per found triple
 			int x = 0;
-			for (int iiii = 0; iiii < threeCard.size(); iiii++) {
+			for (int sameValueIndex = 0; sameValueIndex < threeCard.size(); sameValueIndex++) {
 				// currentHand holds the three cards of this value in positions 0 to 2. Positions 3
 				// and 4 are only used while a pair is being tried.
-				currentHand.add(threeCard.get(iiii));
+				currentHand.add(threeCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					// Each candidate group is tried against the same triple. Only cards whose
 					// value differs from the triple's are appended, so a group that shares the
 					// triple's value adds nothing and the hand stays at three.
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5642,12 +5642,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 					x = x + 1;
 					// Stepping back by two, together with the loop's own increment, means the next
 					// window begins one card past the start of the current one.
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					// The hand is emptied so the next window is rebuilt from three fresh cards of
 					// this value.
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				// A list of n cards has n - 2 windows of three consecutive cards, so the search
 				// ends once all of them have been tried. With exactly three cards there is one
@@ -5669,16 +5669,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (fourCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < fourCard.size(); iiii++) {
-				currentHand.add(fourCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < fourCard.size(); sameValueIndex++) {
+				currentHand.add(fourCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 4 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5691,10 +5691,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == fourCard.size() - 2) {
 					break;
@@ -5712,16 +5712,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (fiveCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < fiveCard.size(); iiii++) {
-				currentHand.add(fiveCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < fiveCard.size(); sameValueIndex++) {
+				currentHand.add(fiveCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 5 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5734,10 +5734,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == fiveCard.size() - 2) {
 					break;
@@ -5755,16 +5755,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (SixCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < SixCard.size(); iiii++) {
-				currentHand.add(SixCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < SixCard.size(); sameValueIndex++) {
+				currentHand.add(SixCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 6 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5777,10 +5777,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == SixCard.size() - 2) {
 					break;
@@ -5799,16 +5799,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (SevenCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < SevenCard.size(); iiii++) {
-				currentHand.add(SevenCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < SevenCard.size(); sameValueIndex++) {
+				currentHand.add(SevenCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 7 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5821,10 +5821,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == SevenCard.size() - 2) {
 					break;
@@ -5842,16 +5842,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (EightCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < EightCard.size(); iiii++) {
-				currentHand.add(EightCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < EightCard.size(); sameValueIndex++) {
+				currentHand.add(EightCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 8 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5864,10 +5864,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == EightCard.size() - 2) {
 					break;
@@ -5885,16 +5885,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (NineCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < NineCard.size(); iiii++) {
-				currentHand.add(NineCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < NineCard.size(); sameValueIndex++) {
+				currentHand.add(NineCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 9 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5907,10 +5907,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == NineCard.size() - 2) {
 					break;
@@ -5928,16 +5928,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (TenCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < TenCard.size(); iiii++) {
-				currentHand.add(TenCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < TenCard.size(); sameValueIndex++) {
+				currentHand.add(TenCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 10 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5950,10 +5950,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == TenCard.size() - 2) {
 					break;
@@ -5971,16 +5971,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (JackCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < JackCard.size(); iiii++) {
-				currentHand.add(JackCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < JackCard.size(); sameValueIndex++) {
+				currentHand.add(JackCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 11 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -5993,10 +5993,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == JackCard.size() - 2) {
 					break;
@@ -6015,16 +6015,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (QueeenCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < QueeenCard.size(); iiii++) {
-				currentHand.add(QueeenCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < QueeenCard.size(); sameValueIndex++) {
+				currentHand.add(QueeenCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 12 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -6037,10 +6037,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == QueeenCard.size() - 2) {
 					break;
@@ -6059,16 +6059,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (KingCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < KingCard.size(); iiii++) {
-				currentHand.add(KingCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < KingCard.size(); sameValueIndex++) {
+				currentHand.add(KingCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 13 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -6081,10 +6081,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == KingCard.size() - 2) {
 					break;
@@ -6102,16 +6102,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (AceCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < AceCard.size(); iiii++) {
-				currentHand.add(AceCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < AceCard.size(); sameValueIndex++) {
+				currentHand.add(AceCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 1 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -6124,10 +6124,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == AceCard.size() - 2) {
 					break;
@@ -6148,16 +6148,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (twoCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int iiii = 0; iiii < twoCard.size(); iiii++) {
-				currentHand.add(twoCard.get(iiii));
+			for (int sameValueIndex = 0; sameValueIndex < twoCard.size(); sameValueIndex++) {
+				currentHand.add(twoCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
-					Logger.log(">>> Counter3 jjj3>>> " + x + " iiii " + iiii);
+					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
 					for (int groupIndex = 0; groupIndex < candidateGroups.size(); groupIndex++) {
-						for (int nnn = 0; nnn < candidateGroups.get(groupIndex).size(); nnn++) {
-							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(nnn).value) {
+						for (int candidateIndex = 0; candidateIndex < candidateGroups.get(groupIndex).size(); candidateIndex++) {
+							if (currentHand.get(0).value != candidateGroups.get(groupIndex).get(candidateIndex).value) {
 								Logger.log(">>> FullHouseString Perform 2 >>> ");
-								currentHand.add(candidateGroups.get(groupIndex).get(nnn));
+								currentHand.add(candidateGroups.get(groupIndex).get(candidateIndex));
 							}
 						}
 
@@ -6170,10 +6170,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 					}
 					x = x + 1;
-					iiii = iiii - 2;
+					sameValueIndex = sameValueIndex - 2;
 					currentHand.clear();
 				}
-				Logger.log(">>> Counter3 >>> " + x + " iiii " + iiii);
+				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
 				if (x == twoCard.size() - 2) {
 					break;
@@ -7834,7 +7834,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
                 TempArray.addAll(this.myCards);
 
-                Logger.debug((new StringBuilder(">>>>11 iiii TempArray Start>>>>  ")).append(TempArray).toString());
+                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray Start>>>>  ")).append(TempArray).toString());
 
                 // The second played card, hand.get(1), is the reference. Cards of lower rank are
                 // dropped, and cards of equal rank are kept aside so the suit rule below can
@@ -7843,16 +7843,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     for (int out = 0; out < TempArray.size(); out++) {
                         if (TempArray.get(out).getRank() < this.hand.get(1).getRank()) {
                             Iless.add(TempArray.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 iiii TempArray less>>>>  ")).append(Iless).toString());
+                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray less>>>>  ")).append(Iless).toString());
                         } else if (TempArray.get(out).getRank() == this.hand.get(1).getRank()) {
                             Iequal.add(TempArray.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 iiii TempArray equal>>>>  ")).append(Iequal).toString());
+                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray equal>>>>  ")).append(Iequal).toString());
                         }
                     }
                 }
 
                 if (Iless.size() > 0) {
-                    Logger.debug((new StringBuilder(">>>>11 iiii TempArray perorm>>>>  ")).toString());
+                    Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray perorm>>>>  ")).toString());
                     for (int j = 0; j < TempArray.size(); j++) {
                         for (int k = 0; k < Iless.size(); k++) {
                             // Matching uses ==, so it relies on TempArray holding the same Card
@@ -7860,7 +7860,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                             // from myCards.
                             if (Iless.get(k) == TempArray.get(j)) {
                                 TempArray.remove(j);
-                                Logger.debug((new StringBuilder(">>>>11 iiii TempArray remove>>>>  ")).append(TempArray).toString());
+                                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray remove>>>>  ")).append(TempArray).toString());
 
                             }
                         }
@@ -7878,13 +7878,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                                     TempArray.remove(k);
                                 }
                             }
-                            Logger.debug((new StringBuilder(">>>>11 iiii TempArray cgg>>>>  ")).append(TempArray).toString());
+                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray cgg>>>>  ")).append(TempArray).toString());
 
                         }
                     }
                 }
 
-                Logger.debug((new StringBuilder(">>>>11 iiii TempArray last>>>>  ")).append(TempArray).toString());
+                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray last>>>>  ")).append(TempArray).toString());
 
                 // collectTipGroups fills handCards2 from what is left. An empty handCards2, or
                 // nothing left at all, leads to the same no-play state: button disabled, all views
@@ -7951,24 +7951,24 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
                 TempArray.addAll(this.myCards);
 
-                Logger.debug((new StringBuilder(">>>>11 iiii TempArray Start 333>>>>  ")).append(TempArray).toString());
+                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray Start 333>>>>  ")).append(TempArray).toString());
 
                 if (TempArray.size() > 0) {
                     for (int out = 0; out < TempArray.size(); out++) {
                         if (TempArray.get(out).getRank() < this.hand.get(2).getRank()) {
                             Iless.add(TempArray.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 iiii TempArray less 3333>>>>  ")).append(Iless).toString());
+                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray less 3333>>>>  ")).append(Iless).toString());
                         }
                     }
                 }
 
                 if (Iless.size() > 0) {
-                    Logger.debug((new StringBuilder(">>>>11 iiii TempArray perorm 3333>>>>  ")).toString());
+                    Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray perorm 3333>>>>  ")).toString());
                     for (int j = 0; j < TempArray.size(); j++) {
                         for (int k = 0; k < Iless.size(); k++) {
                             if (Iless.get(k) == TempArray.get(j)) {
                                 TempArray.remove(j);
-                                Logger.debug((new StringBuilder(">>>>11 iiii TempArray remove 3333>>>>  ")).append(TempArray).toString());
+                                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray remove 3333>>>>  ")).append(TempArray).toString());
 
                             }
                         }
@@ -8371,7 +8371,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 discardPile.clear();
                 for (int i1 = extraCounterOne; i1 < pendingCards3.size(); i1++) {
                     discardPile.add(pendingCards3.get(i1));
-                    Logger.debug(">>>> VVV TempFlush S 222 " + discardPile + ">>> Flush " + extraCounterOne + ">>> iiii " + i1);
+                    Logger.debug(">>>> VVV TempFlush S 222 " + discardPile + ">>> Flush " + extraCounterOne + ">>> sameValueIndex " + i1);
                     // wrap around to the first card until five cards are gathered
                     if (discardPile.size() < 5 && i1 == pendingCards3.size() - 1) {
                         // Setting i1 to -1 lets the loop increment bring it back to 0. With seven
@@ -8458,7 +8458,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 discardPile.clear();
                 for (int i1 = clubFlushStart; i1 < lCards.size(); i1++) {
                     discardPile.add(lCards.get(i1));
-                    Logger.debug(">>>> VVV TempFlush L 222 " + discardPile + ">>> Flush " + clubFlushStart + ">>>> iiii " + i1);
+                    Logger.debug(">>>> VVV TempFlush L 222 " + discardPile + ">>> Flush " + clubFlushStart + ">>>> sameValueIndex " + i1);
                     if (discardPile.size() < 5 && i1 == lCards.size() - 1) {
                         i1 = -1;
                         Logger.debug(">>>> VVV TempFlush L iii -1");
@@ -11190,236 +11190,236 @@ public final void  splitHands() {
             Logger.debug(">>>> arrryForBottom >>> " + bottomCards);
         }
         //split Right here
-        ArrayList<Card> rightCrads2 = new ArrayList<>();
+        ArrayList<Card> rightSplitCards = new ArrayList<>();
         // The right seat follows the same order and rules, and its results go into groupLists4.
         if (rightCards2.size() >= 5) {
-            rightCrads2.addAll(rightCards2);
-            Logger.debug(">>> RRRR RightCrads >>> " + rightCrads2);
+            rightSplitCards.addAll(rightCards2);
+            Logger.debug(">>> RRRR RightCrads >>> " + rightSplitCards);
             // The finder fields are shared across seats and are refilled by each call, so any
             // group read here belongs to this seat's cards.
-            findSameColorFives(rightCrads2, false);
+            findSameColorFives(rightSplitCards, false);
             if (straightFlushGroups.size() > 0) {
                 groupLists4.add(new ArrayList<>(straightFlushGroups.get(straightFlushGroups.size() - 1)));
                 for (int i = 0; i < straightFlushGroups.get(straightFlushGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < rightCrads2.size(); j++) {
-                        if (straightFlushGroups.get(straightFlushGroups.size() - 1).get(i).getId().equals(rightCrads2.get(j).getId())) {
-                            rightCrads2.remove(j);
+                    for (int j = 0; j < rightSplitCards.size(); j++) {
+                        if (straightFlushGroups.get(straightFlushGroups.size() - 1).get(i).getId().equals(rightSplitCards.get(j).getId())) {
+                            rightSplitCards.remove(j);
                         }
-                        Logger.debug(">>> RRRR RightCrads 111 >>> " + rightCrads2);
+                        Logger.debug(">>> RRRR RightCrads 111 >>> " + rightSplitCards);
                     }
                 }
             }
 
-            Logger.debug(">>> RRRR RightCrads 222 >>> " + rightCrads2);
-            collectFourCardSets(rightCrads2, false);
+            Logger.debug(">>> RRRR RightCrads 222 >>> " + rightSplitCards);
+            collectFourCardSets(rightSplitCards, false);
             if (forAKindGroups.size() > 0) {
                 groupLists4.add(new ArrayList<>(forAKindGroups.get(forAKindGroups.size() - 1)));
                 for (int i = 0; i < forAKindGroups.get(forAKindGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < rightCrads2.size(); j++) {
-                        if (forAKindGroups.get(forAKindGroups.size() - 1).get(i).getId().equals(rightCrads2.get(j).getId())) {
-                            rightCrads2.remove(j);
+                    for (int j = 0; j < rightSplitCards.size(); j++) {
+                        if (forAKindGroups.get(forAKindGroups.size() - 1).get(i).getId().equals(rightSplitCards.get(j).getId())) {
+                            rightSplitCards.remove(j);
                         }
-                        Logger.debug(">>> RRRR RightCrads 333 >>> " + rightCrads2);
+                        Logger.debug(">>> RRRR RightCrads 333 >>> " + rightSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> RRRR RightCrads 444 >>> " + rightCrads2);
-            findFullHouses(rightCrads2, false);
+            Logger.debug(">>> RRRR RightCrads 444 >>> " + rightSplitCards);
+            findFullHouses(rightSplitCards, false);
             if (fullHouseGroups.size() > 0) {
                 groupLists4.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 for (int i = 0; i < fullHouseGroups.get(fullHouseGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < rightCrads2.size(); j++) {
-                        if (fullHouseGroups.get(fullHouseGroups.size() - 1).get(i).getId().equals(rightCrads2.get(j).getId())) {
-                            rightCrads2.remove(j);
+                    for (int j = 0; j < rightSplitCards.size(); j++) {
+                        if (fullHouseGroups.get(fullHouseGroups.size() - 1).get(i).getId().equals(rightSplitCards.get(j).getId())) {
+                            rightSplitCards.remove(j);
                         }
-                        Logger.debug(">>> RRRR RightCrads 555 >>> " + rightCrads2);
+                        Logger.debug(">>> RRRR RightCrads 555 >>> " + rightSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> RRRR RightCrads 666 >>> " + rightCrads2);
-            findFlushes(rightCrads2, false);
+            Logger.debug(">>> RRRR RightCrads 666 >>> " + rightSplitCards);
+            findFlushes(rightSplitCards, false);
             if (flushGroups.size() > 0) {
                 groupLists4.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 for (int i = 0; i < flushGroups.get(flushGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < rightCrads2.size(); j++) {
-                        if (flushGroups.get(flushGroups.size() - 1).get(i).getId().equals(rightCrads2.get(j).getId())) {
-                            rightCrads2.remove(j);
+                    for (int j = 0; j < rightSplitCards.size(); j++) {
+                        if (flushGroups.get(flushGroups.size() - 1).get(i).getId().equals(rightSplitCards.get(j).getId())) {
+                            rightSplitCards.remove(j);
                         }
-                        Logger.debug(">>> RRRR RightCrads 777 >>> " + rightCrads2);
+                        Logger.debug(">>> RRRR RightCrads 777 >>> " + rightSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> RRRR RightCrads 888 >>> " + rightCrads2);
-            findStraights(rightCrads2, false);
+            Logger.debug(">>> RRRR RightCrads 888 >>> " + rightSplitCards);
+            findStraights(rightSplitCards, false);
             if (straightGroups.size() > 0) {
                 groupLists4.add(new ArrayList<>(straightGroups.get(straightGroups.size() - 1)));
                 for (int i = 0; i < straightGroups.get(straightGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < rightCrads2.size(); j++) {
-                        if (straightGroups.get(straightGroups.size() - 1).get(i).getId().equals(rightCrads2.get(j).getId())) {
-                            rightCrads2.remove(j);
+                    for (int j = 0; j < rightSplitCards.size(); j++) {
+                        if (straightGroups.get(straightGroups.size() - 1).get(i).getId().equals(rightSplitCards.get(j).getId())) {
+                            rightSplitCards.remove(j);
                         }
-                        Logger.debug(">>> RRRR RightCrads 999 >>> " + rightCrads2);
+                        Logger.debug(">>> RRRR RightCrads 999 >>> " + rightSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> RRRR RightCrads 0000 >>> " + rightCrads2);
+            Logger.debug(">>> RRRR RightCrads 0000 >>> " + rightSplitCards);
             // The right seat's leftover cards become its final group.
-            if (rightCrads2.size() > 0) {
-                groupLists4.add(rightCrads2);
+            if (rightSplitCards.size() > 0) {
+                groupLists4.add(rightSplitCards);
             }
             Logger.debug(">>>> arrryForRight >>> " + groupLists4);
         }
         //split Left here
-        ArrayList<Card> myCardsleft = new ArrayList<>();
+        ArrayList<Card> leftSplitCards = new ArrayList<>();
         // The left seat splits handCards into groupLists5 with the same rules.
         if (handCards.size() >= 5) {
-            myCardsleft.addAll(handCards);
-            Logger.debug(">>> LLLL LeftCrads >>> " + myCardsleft);
-            findSameColorFives(myCardsleft, false);
+            leftSplitCards.addAll(handCards);
+            Logger.debug(">>> LLLL LeftCrads >>> " + leftSplitCards);
+            findSameColorFives(leftSplitCards, false);
             if (straightFlushGroups.size() > 0) {
                 groupLists5.add(new ArrayList<>(straightFlushGroups.get(straightFlushGroups.size() - 1)));
                 for (int i = 0; i < straightFlushGroups.get(straightFlushGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCardsleft.size(); j++) {
-                        if (straightFlushGroups.get(straightFlushGroups.size() - 1).get(i).getId().equals(myCardsleft.get(j).getId())) {
-                            myCardsleft.remove(j);
+                    for (int j = 0; j < leftSplitCards.size(); j++) {
+                        if (straightFlushGroups.get(straightFlushGroups.size() - 1).get(i).getId().equals(leftSplitCards.get(j).getId())) {
+                            leftSplitCards.remove(j);
                         }
-                        Logger.debug(">>> LLLL LeftCrads 111 >>> " + myCardsleft);
+                        Logger.debug(">>> LLLL LeftCrads 111 >>> " + leftSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> LLLL LeftCrads 222 >>> " + myCardsleft);
-            collectFourCardSets(myCardsleft, false);
+            Logger.debug(">>> LLLL LeftCrads 222 >>> " + leftSplitCards);
+            collectFourCardSets(leftSplitCards, false);
             if (forAKindGroups.size() > 0) {
                 groupLists5.add(new ArrayList<>(forAKindGroups.get(forAKindGroups.size() - 1)));
                 for (int i = 0; i < forAKindGroups.get(forAKindGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCardsleft.size(); j++) {
-                        if (forAKindGroups.get(forAKindGroups.size() - 1).get(i).getId().equals(myCardsleft.get(j).getId())) {
-                            myCardsleft.remove(j);
+                    for (int j = 0; j < leftSplitCards.size(); j++) {
+                        if (forAKindGroups.get(forAKindGroups.size() - 1).get(i).getId().equals(leftSplitCards.get(j).getId())) {
+                            leftSplitCards.remove(j);
                         }
-                        Logger.debug(">>> LLLL LeftCrads 333 >>> " + myCardsleft);
+                        Logger.debug(">>> LLLL LeftCrads 333 >>> " + leftSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> LLLL LeftCrads 444 >>> " + myCardsleft);
-            findFullHouses(myCardsleft, false);
+            Logger.debug(">>> LLLL LeftCrads 444 >>> " + leftSplitCards);
+            findFullHouses(leftSplitCards, false);
             if (fullHouseGroups.size() > 0) {
                 groupLists5.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 for (int i = 0; i < fullHouseGroups.get(fullHouseGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCardsleft.size(); j++) {
-                        if (fullHouseGroups.get(fullHouseGroups.size() - 1).get(i).getId().equals(myCardsleft.get(j).getId())) {
-                            myCardsleft.remove(j);
+                    for (int j = 0; j < leftSplitCards.size(); j++) {
+                        if (fullHouseGroups.get(fullHouseGroups.size() - 1).get(i).getId().equals(leftSplitCards.get(j).getId())) {
+                            leftSplitCards.remove(j);
                         }
-                        Logger.debug(">>> LLLL LeftCrads 555 >>> " + myCardsleft);
+                        Logger.debug(">>> LLLL LeftCrads 555 >>> " + leftSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> LLLL LeftCrads 666 >>> " + myCardsleft);
-            findFlushes(myCardsleft, false);
+            Logger.debug(">>> LLLL LeftCrads 666 >>> " + leftSplitCards);
+            findFlushes(leftSplitCards, false);
             if (flushGroups.size() > 0) {
                 groupLists5.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 for (int i = 0; i < flushGroups.get(flushGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCardsleft.size(); j++) {
-                        if (flushGroups.get(flushGroups.size() - 1).get(i).getId().equals(myCardsleft.get(j).getId())) {
-                            myCardsleft.remove(j);
+                    for (int j = 0; j < leftSplitCards.size(); j++) {
+                        if (flushGroups.get(flushGroups.size() - 1).get(i).getId().equals(leftSplitCards.get(j).getId())) {
+                            leftSplitCards.remove(j);
                         }
-                        Logger.debug(">>> LLLL LeftCrads 777 >>> " + myCardsleft);
+                        Logger.debug(">>> LLLL LeftCrads 777 >>> " + leftSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> LLLL LeftCrads 888 >>> " + myCardsleft);
-            findStraights(myCardsleft, false);
+            Logger.debug(">>> LLLL LeftCrads 888 >>> " + leftSplitCards);
+            findStraights(leftSplitCards, false);
             if (straightGroups.size() > 0) {
                 groupLists5.add(new ArrayList<>(straightGroups.get(straightGroups.size() - 1)));
                 for (int i = 0; i < straightGroups.get(straightGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCardsleft.size(); j++) {
-                        if (straightGroups.get(straightGroups.size() - 1).get(i).getId().equals(myCardsleft.get(j).getId())) {
-                            myCardsleft.remove(j);
+                    for (int j = 0; j < leftSplitCards.size(); j++) {
+                        if (straightGroups.get(straightGroups.size() - 1).get(i).getId().equals(leftSplitCards.get(j).getId())) {
+                            leftSplitCards.remove(j);
                         }
-                        Logger.debug(">>> LLLL LeftCrads 999 >>> " + myCardsleft);
+                        Logger.debug(">>> LLLL LeftCrads 999 >>> " + leftSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> LLLL LeftCrads 0000 >>> " + myCardsleft);
+            Logger.debug(">>> LLLL LeftCrads 0000 >>> " + leftSplitCards);
             // The left seat's leftover cards become its final group.
-            if (myCardsleft.size() > 0) {
-                groupLists5.add(myCardsleft);
+            if (leftSplitCards.size() > 0) {
+                groupLists5.add(leftSplitCards);
             }
             Logger.debug(">>>> arrryForLeft >>> " + groupLists5);
         }
         //split Top here
-        ArrayList<Card> myCrads3 = new ArrayList<>();
+        ArrayList<Card> topSplitCards = new ArrayList<>();
         // The top seat splits topHand into groupLists6 with the same rules.
         if (topHand.size() >= 5) {
-            myCrads3.addAll(topHand);
-            Logger.debug(">>> TTTT MyCrads >>> " + myCrads3);
-            findSameColorFives(myCrads3, false);
+            topSplitCards.addAll(topHand);
+            Logger.debug(">>> TTTT MyCrads >>> " + topSplitCards);
+            findSameColorFives(topSplitCards, false);
             if (straightFlushGroups.size() > 0) {
                 groupLists6.add(new ArrayList<>(straightFlushGroups.get(straightFlushGroups.size() - 1)));
                 for (int i = 0; i < straightFlushGroups.get(straightFlushGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCrads3.size(); j++) {
-                        if (straightFlushGroups.get(straightFlushGroups.size() - 1).get(i).getId().equals(myCrads3.get(j).getId())) {
-                            myCrads3.remove(j);
+                    for (int j = 0; j < topSplitCards.size(); j++) {
+                        if (straightFlushGroups.get(straightFlushGroups.size() - 1).get(i).getId().equals(topSplitCards.get(j).getId())) {
+                            topSplitCards.remove(j);
                         }
-                        Logger.debug(">>> TTTT TopCrads 111 >>> " + myCrads3);
+                        Logger.debug(">>> TTTT TopCrads 111 >>> " + topSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> TTTT TopCrads 222 >>> " + myCrads3);
-            collectFourCardSets(myCrads3, false);
+            Logger.debug(">>> TTTT TopCrads 222 >>> " + topSplitCards);
+            collectFourCardSets(topSplitCards, false);
             if (forAKindGroups.size() > 0) {
                 groupLists6.add(new ArrayList<>(forAKindGroups.get(forAKindGroups.size() - 1)));
                 for (int i = 0; i < forAKindGroups.get(forAKindGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCrads3.size(); j++) {
-                        if (forAKindGroups.get(forAKindGroups.size() - 1).get(i).getId().equals(myCrads3.get(j).getId())) {
-                            myCrads3.remove(j);
+                    for (int j = 0; j < topSplitCards.size(); j++) {
+                        if (forAKindGroups.get(forAKindGroups.size() - 1).get(i).getId().equals(topSplitCards.get(j).getId())) {
+                            topSplitCards.remove(j);
                         }
-                        Logger.debug(">>> TTTT TopCrads 333 >>> " + myCrads3);
+                        Logger.debug(">>> TTTT TopCrads 333 >>> " + topSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> TTTT TopCrads 444 >>> " + myCrads3);
-            findFullHouses(myCrads3, false);
+            Logger.debug(">>> TTTT TopCrads 444 >>> " + topSplitCards);
+            findFullHouses(topSplitCards, false);
             if (fullHouseGroups.size() > 0) {
                 groupLists6.add(new ArrayList<>(fullHouseGroups.get(fullHouseGroups.size() - 1)));
                 for (int i = 0; i < fullHouseGroups.get(fullHouseGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCrads3.size(); j++) {
-                        if (fullHouseGroups.get(fullHouseGroups.size() - 1).get(i).getId().equals(myCrads3.get(j).getId())) {
-                            myCrads3.remove(j);
+                    for (int j = 0; j < topSplitCards.size(); j++) {
+                        if (fullHouseGroups.get(fullHouseGroups.size() - 1).get(i).getId().equals(topSplitCards.get(j).getId())) {
+                            topSplitCards.remove(j);
                         }
-                        Logger.debug(">>> TTTT TopCrads 555 >>> " + myCrads3);
+                        Logger.debug(">>> TTTT TopCrads 555 >>> " + topSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> TTTT TopCrads 666 >>> " + myCrads3);
-            findFlushes(myCrads3, false);
+            Logger.debug(">>> TTTT TopCrads 666 >>> " + topSplitCards);
+            findFlushes(topSplitCards, false);
             if (flushGroups.size() > 0) {
                 groupLists6.add(new ArrayList<>(flushGroups.get(flushGroups.size() - 1)));
                 for (int i = 0; i < flushGroups.get(flushGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCrads3.size(); j++) {
-                        if (flushGroups.get(flushGroups.size() - 1).get(i).getId().equals(myCrads3.get(j).getId())) {
-                            myCrads3.remove(j);
+                    for (int j = 0; j < topSplitCards.size(); j++) {
+                        if (flushGroups.get(flushGroups.size() - 1).get(i).getId().equals(topSplitCards.get(j).getId())) {
+                            topSplitCards.remove(j);
                         }
-                        Logger.debug(">>> TTTT TopCrads 777 >>> " + myCrads3);
+                        Logger.debug(">>> TTTT TopCrads 777 >>> " + topSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> TTTT TopCrads 888 >>> " + myCrads3);
-            findStraights(myCrads3, false);
+            Logger.debug(">>> TTTT TopCrads 888 >>> " + topSplitCards);
+            findStraights(topSplitCards, false);
             if (straightGroups.size() > 0) {
                 groupLists6.add(new ArrayList<>(straightGroups.get(straightGroups.size() - 1)));
                 for (int i = 0; i < straightGroups.get(straightGroups.size() - 1).size(); i++) {
-                    for (int j = 0; j < myCrads3.size(); j++) {
-                        if (straightGroups.get(straightGroups.size() - 1).get(i).getId().equals(myCrads3.get(j).getId())) {
-                            myCrads3.remove(j);
+                    for (int j = 0; j < topSplitCards.size(); j++) {
+                        if (straightGroups.get(straightGroups.size() - 1).get(i).getId().equals(topSplitCards.get(j).getId())) {
+                            topSplitCards.remove(j);
                         }
-                        Logger.debug(">>> TTTT TopCrads 999 >>> " + myCrads3);
+                        Logger.debug(">>> TTTT TopCrads 999 >>> " + topSplitCards);
                     }
                 }
             }
-            Logger.debug(">>> CCCC TopCrads 0000 >>> " + myCrads3);
+            Logger.debug(">>> CCCC TopCrads 0000 >>> " + topSplitCards);
             // The top seat's leftover cards become its final group.
-            if (myCrads3.size() > 0) {
-                groupLists6.add(myCrads3); // Add remaining singles or uncategorized cards
+            if (topSplitCards.size() > 0) {
+                groupLists6.add(topSplitCards); // Add remaining singles or uncategorized cards
             }
             Logger.debug(">>>> arrryForTop >>> " + groupLists6);
         }
