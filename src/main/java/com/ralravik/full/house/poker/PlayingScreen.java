@@ -229,7 +229,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     LinearLayout playerTwoLayout;
     LinearLayout playerThreeLayout;
     LinearLayout playerFourLayout;
-    Button passButton;
+    Button chipsButton;
     Button playButton;
     Button sortButton;
     Button menuButton;
@@ -524,9 +524,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     private ImageView[] cardViews3;
     GameConfig screenInfo;
     private int bottomInset;
-    Button actionButton1;
+    Button passButton;
     Button resetButton;
-    Button playButton2;
+    Button tipsButton;
     int baseBet;
     TextView leftPass;
     TextView bottomPass;
@@ -893,7 +893,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 R.drawable.card_select_l_11,
                 R.drawable.card_select_l_12,
                 R.drawable.card_select_l_13};
-        // The pieces of the table code read the same three tables under these names.
+        // The same three tables are also read under these names.
         cardNames = cardCodes;
         cardImageIds = cardImages;
         cardImageIds2 = selectedCardImages;
@@ -1615,10 +1615,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
         float toXDeltaRight = layoutValue5 - centerX2;
         float toYDeltaRight = layoutValue7 - this.centerTopY;
-        TranslateAnimation translatRight = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toXDeltaRight, TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toYDeltaRight);
-        translatRight.setDuration(90);
+        TranslateAnimation translateRight = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toXDeltaRight, TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toYDeltaRight);
+        translateRight.setDuration(90);
 
-        set2.addAnimation(translatRight);
+        set2.addAnimation(translateRight);
         set2.setFillAfter(false);
         set2.setDuration(90);
 
@@ -2407,7 +2407,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         // The pass button is centred in its parent and keeps a 280:83 ratio, so at 1280 it is 280
         // by 83.
         FrameLayout.LayoutParams passButtonParams = new FrameLayout.LayoutParams(passButtonWidth, passButtonHeight, Gravity.CENTER);
-        this.passButton.setLayoutParams(passButtonParams);
+        this.chipsButton.setLayoutParams(passButtonParams);
         int arrowWidth = (this.screenInfo.designHeight * 37) / 1280;
         int arrowHeight = (arrowWidth * 34) / 37;
         new FrameLayout.LayoutParams(arrowWidth, arrowHeight, Gravity.LEFT | Gravity.CENTER_VERTICAL).leftMargin = (this.screenInfo.designHeight * 22) / 1280;
@@ -2572,10 +2572,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         infoText.setVisibility(View.GONE);
         // This raises the "no playable" message above its siblings for the same reason.
         infoText.bringToFront();
-        actionButton1 = (Button) findViewById(R.id.btn_pass);
+        passButton = (Button) findViewById(R.id.btn_pass);
         playButton = (Button) findViewById(R.id.btn_play);
         resetButton = (Button) findViewById(R.id.btn_reset);
-        playButton2 = (Button) findViewById(R.id.btn_tips);
+        tipsButton = (Button) findViewById(R.id.btn_tips);
         pairButton = (Button) findViewById(R.id.btn_Pair);
         tripleButton = (Button) findViewById(R.id.btn_triple);
         actionButton2 = (Button) findViewById(R.id.btn_four);
@@ -2744,7 +2744,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         resultPanel3 = (LinearLayout) findViewById(R.id.right_user_card_linear);
         chipsFrame = (FrameLayout) findViewById(R.id.chips_frame);
         backButton = (ImageView) findViewById(R.id.back_btn);
-        passButton = (Button) findViewById(R.id.chip_btn);
+        chipsButton = (Button) findViewById(R.id.chip_btn);
         messageText2 = (TextView) findViewById(R.id.private_lable);
         helpButton = (Button) findViewById(R.id.skip);
         balanceText = (TextView) findViewById(R.id.tv_table_info);
@@ -2831,14 +2831,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         bottomUserBids.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(25.0F));
         scoreTop.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(25.0F));
         leftScoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(25.0F));
-        passButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleWidth(32.0F));
+        chipsButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleWidth(32.0F));
         statusText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(25.0F));
         bottomCountLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(26.0F));
         cardCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(26.0F));
         bottomNameLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(26.0F));
-        playButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(40.0F));
+        tipsButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(40.0F));
         playButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(40.0F));
-        actionButton1.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(40.0F));
+        passButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(40.0F));
         resetButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(40.0F));
         pairButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(30.0F));
         actionButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(22.0F));
@@ -2881,7 +2881,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         bottomUserBids.setTypeface(AppFonts.typeface, Typeface.BOLD);
         leftScoreText.setTypeface(AppFonts.typeface, Typeface.BOLD);
         scoreTop.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        passButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        chipsButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
         messageText2.setTypeface(AppFonts.typeface);
         balanceText.setTypeface(AppFonts.typeface);
         info1.setTypeface(AppFonts.typeface);
@@ -2922,7 +2922,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
         backButton.setOnClickListener(this);
         // The chip button only displays the balance. It is set not clickable and gets no listener.
-        passButton.setClickable(false);
+        chipsButton.setClickable(false);
         bottomPlayerBox.setOnClickListener(this);
         avatarView1.setOnClickListener(this);
         avatarView2.setOnClickListener(this);
@@ -2934,9 +2934,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         straightFlushButton.setOnClickListener(this);
         straightButton.setOnClickListener(this);
         actionButton5.setOnClickListener(this);
-        playButton2.setOnClickListener(this);
+        tipsButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
-        actionButton1.setOnClickListener(this);
+        passButton.setOnClickListener(this);
         resetButton.setOnClickListener(this);
         helpButton.setOnClickListener(this);
         countLabelTop.setOnClickListener(this);
@@ -2951,7 +2951,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             cardViews2[i].setOnTouchListener(cardTouchListener);
         }
         // The empty-string prefix turns the formatted chip count into the button text.
-        passButton.setText(""+PreferenceManager.formatChips(PreferenceManager.getChips()));
+        chipsButton.setText(""+PreferenceManager.formatChips(PreferenceManager.getChips()));
         // The action buttons are enabled again now that all views and listeners are set.
         enableActionButtons();
     }
@@ -3540,7 +3540,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         // Every candidate below is computed up front, whichever branch is taken later. An empty
         // list means the analyzer found no such play.
         ArrayList<Card> straightThrowArray = analyzer.pickStraight(lastPlayedCards);
-        ArrayList<Card> flushThrowArraya = analyzer.pickFlush(lastPlayedCards);
+        ArrayList<Card> flushThrowArray = analyzer.pickFlush(lastPlayedCards);
 
         // The collect methods fill fields on the analyzer instead of returning a list. Each field
         // must be read right after its own call, before another call can refill it.
@@ -3580,7 +3580,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         Logger.log(">>>>>> VV fullHouse 111 >>>> " + fullHouseThrowArray);
         Logger.log(">>>>>> VV straight 111 >>>> " + straightThrowArray);
         Logger.log(">>>>>> VV straightFlush 111 >>>> " + straightFlushThrowArray);
-        Logger.log(">>>>>> VV Flush 111 >>>> " + flushThrowArraya);
+        Logger.log(">>>>>> VV Flush 111 >>>> " + flushThrowArray);
         Logger.log(">>>>>> VV ForAKind 111 >>>> " + fourOfAKindThrowArray);
 
         // Branches on the size of this.hand, not on lastPlayedCards. A size of 1, 2, 3 or 5 picks
@@ -3609,15 +3609,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 PreferenceManager.setFullHouse(false);
                 Logger.log(">>>>>> pair Card if perform >>>> ");
                 analyzer.findBeatingPairs(lastPlayedCards, this.hand);
-                ArrayList<Card> robotPairCaards = new ArrayList<>();
+                ArrayList<Card> robotPairCards = new ArrayList<>();
                 // beatingPairs holds cards, not groups. Entries 0 and 1 are taken as one pair,
                 // which needs at least two entries whenever the list is non-empty.
                 if (analyzer.beatingPairs.size() > 0) {
-                    robotPairCaards.add(analyzer.beatingPairs.get(0));
-                    robotPairCaards.add(analyzer.beatingPairs.get(1));
+                    robotPairCards.add(analyzer.beatingPairs.get(0));
+                    robotPairCards.add(analyzer.beatingPairs.get(1));
                 }
-                Logger.logResult(">>> ReturnData robotPairCaards >>> " + robotPairCaards);
-                finalThrowArray = robotPairCaards;
+                Logger.logResult(">>> ReturnData robotPairCards >>> " + robotPairCards);
+                finalThrowArray = robotPairCards;
 
             } else if (this.hand.size() == 3) {
 
@@ -3628,15 +3628,15 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 PreferenceManager.setFullHouse(false);
                 Logger.log(">>>>>> Triple Card if perform >>>> ");
                 analyzer.findBeatingTriples(lastPlayedCards, this.hand);
-                ArrayList<Card> robotPairCaards = new ArrayList<>();
+                ArrayList<Card> robotPairCards = new ArrayList<>();
                 // Same rule as for pairs: entries 0 to 2 are taken as one triple.
                 if (analyzer.beatingTriples.size() > 0) {
-                    robotPairCaards.add(analyzer.beatingTriples.get(0));
-                    robotPairCaards.add(analyzer.beatingTriples.get(1));
-                    robotPairCaards.add(analyzer.beatingTriples.get(2));
+                    robotPairCards.add(analyzer.beatingTriples.get(0));
+                    robotPairCards.add(analyzer.beatingTriples.get(1));
+                    robotPairCards.add(analyzer.beatingTriples.get(2));
                 }
-                Logger.logResult(">>> ReturnData robotPairCaards Triple>>> " + robotPairCaards);
-                finalThrowArray = robotPairCaards;
+                Logger.logResult(">>> ReturnData robotPairCards Triple>>> " + robotPairCards);
+                finalThrowArray = robotPairCards;
 
             } else if (this.hand.size() == 5) {
 
@@ -3666,19 +3666,19 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         return straightFlushResponseList;
 
 
-                    } else if (flushThrowArraya.size() > 0) {
+                    } else if (flushThrowArray.size() > 0) {
                         this.isStraight = false;
                         this.isFlush = true;
                         this.isFullHouse = false;
                         this.isFourOfAKind = false;
                         this.isStraightFlush = false;
-                        Logger.log(">>>>>> VV Flush 222 >>>> " + flushThrowArraya);
+                        Logger.log(">>>>>> VV Flush 222 >>>> " + flushThrowArray);
                         PreferenceManager.setStraight(false);
                         PreferenceManager.setStraightFlush(false);
                         PreferenceManager.setForAKind(false);
                         PreferenceManager.setFlush(true);
                         PreferenceManager.setFullHouse(false);
-                        return flushThrowArraya;
+                        return flushThrowArray;
 
                     } else if (fourOfAKindThrowArray.size() > 0) {
                         this.isStraight = false;
@@ -3974,7 +3974,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 PreferenceManager.setFlush(false);
                 return fullHouseThrowArray;
 
-            } else if (flushThrowArraya.size() > 0) {
+            } else if (flushThrowArray.size() > 0) {
 
                 this.isStraight = false;
                 this.isFlush = true;
@@ -3988,7 +3988,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 PreferenceManager.setForAKind(false);
                 PreferenceManager.setStraight(false);
                 PreferenceManager.setFullHouse(false);
-                return flushThrowArraya;
+                return flushThrowArray;
 
             } else if (straightThrowArray.size() > 0) {
 
@@ -4351,14 +4351,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			actionButton5.setVisibility(View.GONE);
 			straightFlushButton.setVisibility(View.GONE);
 			straightButton.setVisibility(View.GONE);
-			// At the start of the user's turn, playButton is disabled while playButton2 is
+			// At the start of the user's turn, playButton is disabled while tipsButton is
 			// enabled. The selection checks below decide when playButton becomes usable.
 			playButton.setEnabled(false);
 			playButton.setClickable(false);
 			playButton.setBackgroundResource(R.drawable.playdisable);
-			playButton2.setEnabled(true);
-			playButton2.setClickable(true);
-			playButton2.setBackgroundResource(R.drawable.btn);
+			tipsButton.setEnabled(true);
+			tipsButton.setClickable(true);
+			tipsButton.setBackgroundResource(R.drawable.btn);
 			// Resets the per-turn counters and hint indexes, so hints and combination cycling
 			// start fresh on every user turn.
 			currentIndex = 1;
@@ -4602,7 +4602,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 							}
 						}
 						// The number of raised cards does not match the cards on the table
-						screen.disablePlayButton2();
+						screen.disablePlayButton();
 					}
 				}
 			}
@@ -4818,14 +4818,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		actionButton5.setVisibility(View.GONE);
 		// Copies the groups aside before clearing, because fullHouseGroups is both the source and
 		// the result.
-		ArrayList<ArrayList<Card>> cradsForFullHouse = new ArrayList<>();
-		cradsForFullHouse.addAll(fullHouseGroups);
+		ArrayList<ArrayList<Card>> cardsForFullHouse = new ArrayList<>();
+		cardsForFullHouse.addAll(fullHouseGroups);
 		fullHouseGroups.clear();
-		for (int i = 0; i < cradsForFullHouse.size(); i++) {
-			if (secondaryCards.get(0).getPower() < cradsForFullHouse.get(i).get(0).getPower()) {
+		for (int i = 0; i < cardsForFullHouse.size(); i++) {
+			if (secondaryCards.get(0).getPower() < cardsForFullHouse.get(i).get(0).getPower()) {
 				// Each kept group is copied again, so later edits to fullHouseGroups entries do
 				// not touch the list built by findFullHouses.
-				fullHouseGroups.add(new ArrayList<>(cradsForFullHouse.get(i)));
+				fullHouseGroups.add(new ArrayList<>(cardsForFullHouse.get(i)));
 				Logger.log(">>> FullHouse Second newCards 111 >>> " + fullHouseGroups);
 			}
 		}
@@ -4837,7 +4837,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 		}
 
-		Logger.log(">>> FullHouse Second cradsForFullHouse 222 >>> " + this.fullHouseGroups);
+		Logger.log(">>> FullHouse Second cardsForFullHouse 222 >>> " + this.fullHouseGroups);
 	}
 
 	/**
@@ -5313,7 +5313,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             if (pairCardsForTips.size() > 0) {
                 findMatchingPairs();
             } else {
-                disablePlayButton2();
+                disablePlayButton();
             }
         } else if (countSelectedCards() == 3) {
             resetHandFlags();
@@ -5321,13 +5321,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             if (tripleGroups.size() > 0) {
                 checkTripleGroups();
             } else {
-                disablePlayButton2();
+                disablePlayButton();
             }
         } else if (countSelectedCards() == 5) {
             resetHandFlags();
             detectAllHands();
         } else {
-            disablePlayButton2();
+            disablePlayButton();
         }
     }
 
@@ -5425,7 +5425,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         // A single card named "K-2" gets its own logo in backRalravikTopImage, and the other logo
         // view is hidden.
         if (list.size() == 1 && ((Card) list.get(0)).getName().equals("K-2")) {
-            screen.backRalravikTopImage.setBackgroundResource(com.ralravik.full.house.poker.R.drawable.bigtwologo);
+            screen.backRalravikTopImage.setBackgroundResource(R.drawable.bigtwologo);
             screen.backRalravikTopImage.setVisibility(View.VISIBLE);
             screen.backRalravikTopImage.bringToFront();
             screen.logoContainer.bringToFront();
@@ -5440,12 +5440,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 // the cards are spread without changing a logo.
                 if (screen.isStraight) {
                     logoView = screen.backTopImage;
-                    logoRes = com.ralravik.full.house.poker.R.drawable.straightlogo;
+                    logoRes = R.drawable.straightlogo;
                 } else {
                     if (screen.isFourOfAKind) {
                         // Four of a kind is shown in backRalravikTopImage rather than backTopImage,
                         // so it hides backTopImage and returns early after spreading the cards.
-                        screen.backRalravikTopImage.setBackgroundResource(com.ralravik.full.house.poker.R.drawable.fourakindlogo);
+                        screen.backRalravikTopImage.setBackgroundResource(R.drawable.fourakindlogo);
                         screen.backRalravikTopImage.setVisibility(View.VISIBLE);
                         screen.backTopImage.setVisibility(View.GONE);
                         screen.backRalravikTopImage.bringToFront();
@@ -5455,17 +5455,17 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     }
                     if (screen.isFlush) {
                         logoView = screen.backTopImage;
-                        logoRes = com.ralravik.full.house.poker.R.drawable.flushlogo;
+                        logoRes = R.drawable.flushlogo;
                     } else if (screen.isStraightFlush) {
                         logoView = screen.backTopImage;
-                        logoRes = com.ralravik.full.house.poker.R.drawable.straightflushlogo;
+                        logoRes = R.drawable.straightflushlogo;
                     } else {
                         if (!screen.isFullHouse) {
                             screen.spreadTopCards(list);
                             return;
                         }
                         logoView = screen.backTopImage;
-                        logoRes = com.ralravik.full.house.poker.R.drawable.fullhouselogo;
+                        logoRes = R.drawable.fullhouselogo;
                     }
                 }
                 logoView.setBackgroundResource(logoRes);
@@ -5475,7 +5475,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 screen.backTopImage.bringToFront();
             }
         } else {
-            screen.backTopImage.setBackgroundResource(com.ralravik.full.house.poker.R.drawable.threeakindlogo);
+            screen.backTopImage.setBackgroundResource(R.drawable.threeakindlogo);
             screen.backTopImage.setVisibility(View.VISIBLE);
             screen.logoContainer.bringToFront();
             screen.backTopImage.bringToFront();
@@ -5508,7 +5508,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             actionContainer.setVisibility(View.VISIBLE);
             actionButton2.setVisibility(View.VISIBLE);
         }
-        Logger.log(">>> FullHouse Second cradsForFullHouse 222 >>> " + fullHouseGroups);
+        Logger.log(">>> FullHouse Second cardsForFullHouse 222 >>> " + fullHouseGroups);
     }
 
     private void collectSameRankCards(ArrayList<Card> arrayList, Card card) {
@@ -6191,7 +6191,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			}
 		}
 		Logger.log(">>> Two 333 >>> " + twoCard);
-		Logger.log(">>> cradsForFullHouse >>> "+fullHouseGroups);
+		Logger.log(">>> cardsForFullHouse >>> "+fullHouseGroups);
 
 	}
 
@@ -7086,10 +7086,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
      * Enabling alone is not enough here. The button is also made clickable and given its active
      * background so that it looks and acts ready.
      */
-    private void enablePlayButton2() {
-        this.playButton2.setEnabled(true);
-        this.playButton2.setClickable(true);
-        this.playButton2.setBackgroundResource(R.drawable.btn);
+    private void enableTipsButton() {
+        this.tipsButton.setEnabled(true);
+        this.tipsButton.setClickable(true);
+        this.tipsButton.setBackgroundResource(R.drawable.btn);
     }
 
     // ── Top card spread ──────────────────────────────────────────────────────
@@ -7322,11 +7322,11 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         return cardSeqColor;
     }
 
-    private void disablePlayButton()
+    private void disableTipsButton()
     {
-        playButton2.setEnabled(false);
-        playButton2.setClickable(false);
-        playButton2.setBackgroundResource(com.ralravik.full.house.poker.R.drawable.playdisable);
+        tipsButton.setEnabled(false);
+        tipsButton.setClickable(false);
+        tipsButton.setBackgroundResource(R.drawable.playdisable);
     }
 
     private void advanceTurn(int turn)
@@ -7797,10 +7797,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 // An empty lastPlayedCards means nothing can beat the single. Every view is then
                 // disabled and infoText is shown on top.
                 if (this.lastPlayedCards.size() > 0) {
-                    enablePlayButton2();
+                    enableTipsButton();
                     this.infoText.setVisibility(View.GONE);
                 } else {
-                    disablePlayButton();
+                    disableTipsButton();
                     for (int r = 0; r < this.cardViews2.length; r++) {
                         disableCardView(r);
                     }
@@ -7893,12 +7893,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     collectTipGroups(TempArray, true);
                     if (this.handCards2.size() > 0) {
 
-                        enablePlayButton2();
+                        enableTipsButton();
                         this.infoText.setVisibility(View.GONE);
                     } else {
                         Logger.debug((new StringBuilder(">>>> No playable Perform 11>>> ")).toString());
 
-                        disablePlayButton();
+                        disableTipsButton();
                         for (int r = 0; r < this.cardViews2.length; r++) {
                             disableCardView(r);
                         }
@@ -7908,7 +7908,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     }
 
                 } else {
-                    disablePlayButton();
+                    disableTipsButton();
                     for (int r = 0; r < this.cardViews2.length; r++) {
                         disableCardView(r);
                     }
@@ -7981,10 +7981,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     findSameRankCards(TempArray);
                     if (this.foundCards.size() > 0) {
 
-                        enablePlayButton2();
+                        enableTipsButton();
                         this.infoText.setVisibility(View.GONE);
                     } else {
-                        disablePlayButton();
+                        disableTipsButton();
                         for (int r = 0; r < this.cardViews2.length; r++) {
                             disableCardView(r);
                         }
@@ -7994,7 +7994,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         this.infoText.bringToFront();
                     }
                 } else {
-                    disablePlayButton();
+                    disableTipsButton();
                     for (int r = 0; r < this.cardViews2.length; r++) {
                         disableCardView(r);
                     }
@@ -8022,10 +8022,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 if (PreferenceManager.isStraight()) { //isStraight
 
                     Logger.debug((new StringBuilder(">>>> UUU Istraight Perform >>>> ")).toString());
-                    // For a played straight, collectPairResponses works on the played hand and is
+                    // For a played straight, collectBeatingStraights works on the played hand and is
                     // expected to fill straightGroups. The other finders scan my whole hand for
                     // stronger combinations.
-                    collectPairResponses(this.hand);
+                    collectBeatingStraights(this.hand);
                     findFullHouses(this.myCards, true);
                     collectFourCardSets(this.myCards, true);
                     findSameColorFives(this.myCards, true);
@@ -8149,7 +8149,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     Logger.debug((new StringBuilder(">>>> UUU IstraightFlush Perform >>>> ")).toString());
                     // A straight flush can only be beaten by another straight flush, so no other
                     // kind is gathered.
-                    collectPairResponses2(this.hand);
+                    collectBeatingStraightFlushes(this.hand);
 
                     if (this.straightFlushGroups.size() > 0) {
                         for (int r = 0; r < this.straightFlushGroups.size(); r++) {
@@ -8163,14 +8163,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 // helper methods set when they find a group. Calling them in a different order, or
                 // skipping them, changes this result.
                 if (this.actionLayout.getVisibility() == View.VISIBLE) {
-                    enablePlayButton2();
+                    enableTipsButton();
                     Logger.debug((new StringBuilder(">>> pair button visible perform >>> ")).toString());
 
                     this.infoText.setVisibility(View.GONE);
                 } else {
                     Logger.debug((new StringBuilder(">>> pair button Gone perform >>> ")).toString());
 
-                    disablePlayButton();
+                    disableTipsButton();
                     for (int r = 0; r < this.cardViews2.length; r++) {
                         disableCardView(r);
                     }
@@ -8895,7 +8895,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         try {
             screen.settingsButton.setBackgroundResource(0);
             screen.menuButton.setBackgroundResource(0);
-            screen.passButton.setBackgroundResource(0);
+            screen.chipsButton.setBackgroundResource(0);
             screen.resetButton.setBackgroundResource(0);
             screen.playButton.setBackgroundResource(0);
             screen.helpButton.setBackgroundResource(0);
@@ -9389,7 +9389,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
      * higher rank, or the same rank with a higher suit value. When both lead with rank 14, the
      * second card's value decides first, and suit is only used when those values tie.
      */
-    private void collectPairResponses(ArrayList<Card> cards) {
+    private void collectBeatingStraights(ArrayList<Card> cards) {
         // Rebuilds straightGroups from the current hand before filtering, so earlier results never
         // leak into this check.
         findStraights(myCards, true);
@@ -9514,10 +9514,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     }
 
     /**
-     * Same filter as collectPairResponses, but over straightFlushGroups rebuilt from myCards, with
+     * Same filter as collectBeatingStraights, but over straightFlushGroups rebuilt from myCards, with
      * straightFlushButton shown only if something beats cards.
      */
-    private void collectPairResponses2(ArrayList<Card> cards) {
+    private void collectBeatingStraightFlushes(ArrayList<Card> cards) {
         findSameColorFives(myCards, true);
         actionLayout.setVisibility(View.GONE);
         straightFlushButton.setVisibility(View.GONE);
@@ -9597,7 +9597,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 enablePlayButton();
                 return;
             } else {
-                disablePlayButton2();
+                disablePlayButton();
             }
         }
     }
@@ -9716,7 +9716,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             }
         }
         if (fullHouseGroups.size() > 0) {
-            Logger.debug(">>> mycard cradsForFullHouse >>> " + fullHouseGroups);
+            Logger.debug(">>> mycard cardsForFullHouse >>> " + fullHouseGroups);
             for (int p = 0; p < fullHouseGroups.size(); p++) {
                 selectedCards.clear();
                 int count = 0;
@@ -9939,7 +9939,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (fullHouseGroups.size() > 0)
 		{
 
-			Logger.debug(">>> mycard cradsForFullHouse >>> " + fullHouseGroups+">>> upcards >> "+selectedCards2);
+			Logger.debug(">>> mycard cardsForFullHouse >>> " + fullHouseGroups+">>> upcards >> "+selectedCards2);
 			for (int j=0; j<fullHouseGroups.size(); j++) {
 				selectedCards.clear();
 				cardMatchcount = 0;
@@ -10292,7 +10292,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (fullHouseGroups.size() > 0)
 		{
 			 
-			Logger.debug(">>> mycard cradsForFullHouse >>> " + fullHouseGroups+">>> shcd >> "+selectedCards2);
+			Logger.debug(">>> mycard cardsForFullHouse >>> " + fullHouseGroups+">>> shcd >> "+selectedCards2);
 			for (int j=0; j<fullHouseGroups.size(); j++)
 			{
 
@@ -10674,7 +10674,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 }
                 // The deal counter resets only when the bottom player wins.
                 screen.dealCount = 0;
-                screen.passButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
+                screen.chipsButton.setText("" + PreferenceManager.formatChips(PreferenceManager.getChips()));
                 Logger.debug(">>> GameWon 111 >>>> " + PreferenceManager.getGameWonCount());
                 // The rate prompt is shown only on the second win in a row, and only if the user
                 // has not rated yet.
@@ -10752,7 +10752,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         screen.startActivity(intent);
     }
 
-    private void disablePlayButton2() {
+    private void disablePlayButton() {
         playButton.setEnabled(false);
         playButton.setClickable(false);
         playButton.setBackgroundResource(R.drawable.playdisable);
@@ -10790,7 +10790,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 enablePlayButton();
                 return;
             } else {
-                disablePlayButton2();
+                disablePlayButton();
             }
         }
     }
@@ -10878,7 +10878,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     @SuppressLint("SetTextI18n")
     final void resetRound() {
         clearCardAnimations();
-        passButton.setText(PreferenceManager.formatChips(PreferenceManager.getChips()) + "");
+        chipsButton.setText(PreferenceManager.formatChips(PreferenceManager.getChips()) + "");
         bottomCardsLeft = 13;
         leftCardsLeft = 13;
         rightCardsLeft = 13;
@@ -11567,7 +11567,7 @@ public final void  splitHands() {
                 }
                 backButton.setVisibility(View.VISIBLE);
                 enableActionButtons();
-            } else if (v == passButton) {
+            } else if (v == chipsButton) {
                 GameConfig.createBundle();
                 cardDealer.playButtonClick();
                 Intent playIntent = new Intent(getApplicationContext(), Store.class);
@@ -11582,7 +11582,7 @@ public final void  splitHands() {
                 intentProf.putExtra("user", 0);
                 startActivity(intentProf);
                 overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
-            } else if (v == actionButton1) {
+            } else if (v == passButton) {
                 // Passing disables every card view and hands the turn on after a 1000 ms delay.
                 // Exceptions from playTurn are caught here so they cannot crash the UI thread.
                 layoutHandCards();
@@ -11634,8 +11634,8 @@ public final void  splitHands() {
                 isFullHouse = false;
                 isFourOfAKind = false;
                 layoutHandCards();
-                disablePlayButton2();
-            } else if (v == playButton2) {
+                disablePlayButton();
+            } else if (v == tipsButton) {
                 // The hint button does nothing unless it is the player's turn. hand.size() here is
                 // the size of the last split hand, which decides the kind of hint; sizes 4 and
                 // above 5 get no hint.
