@@ -8,16 +8,16 @@ import com.utils.MessageCodes;
 import com.utils.PreferenceManager;
 
 /**
- * Exit-confirm click handler; val$min is the chip amount taken from the player when they leave
+ * Exit-confirm click handler; leavePenalty is the chip amount taken from the player when they leave
  * during a game.
  */
 final class LeaveTableListener implements View.OnClickListener {
     final PlayingScreen screen;
-    final long val$min;
+    final long leavePenalty;
 
-    LeaveTableListener(PlayingScreen playingScreen, long j) {
+    LeaveTableListener(PlayingScreen playingScreen, long penalty) {
         this.screen = playingScreen;
-        this.val$min = j;
+        this.leavePenalty = penalty;
     }
 
     public final void onClick(View view) {
@@ -33,7 +33,7 @@ final class LeaveTableListener implements View.OnClickListener {
         // Chips are taken only when a game is in progress; the balance is not checked, so it can
         // go below zero.
         if (this.screen.inGame) {
-            PreferenceManager.setChips(PreferenceManager.getChips() - this.val$min);
+            PreferenceManager.setChips(PreferenceManager.getChips() - this.leavePenalty);
             Logger.info(">>> Chipsss >>> " + PreferenceManager.getChips());
             Message message = new Message();
             message.what = MessageCodes.REFRESH_DASHBOARD;

@@ -49,12 +49,12 @@ final class TableHandlerCallback implements Handler.Callback {
             // leaveConfirmed is true only when arg1 equals 1001; any other arg1 leaves the table
             // without confirmation.
             this.screen.screenInfo.leaveConfirmed = message.arg1 == 1001;
-            Message message2 = new Message();
-            message2.what = MessageCodes.REFRESH_DASHBOARD;
+            Message refreshMessage = new Message();
+            refreshMessage.what = MessageCodes.REFRESH_DASHBOARD;
             // DashBoard.handler is static and may be null if the dashboard is gone; the refresh is
             // then dropped.
             if (DashBoard.handler != null) {
-                DashBoard.handler.sendMessage(message2);
+                DashBoard.handler.sendMessage(refreshMessage);
             }
             // The timer is cancelled before finish() so it cannot fire on a closed screen.
             if (this.screen.timer != null) {
