@@ -435,9 +435,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     ArrayList<Card> checkHint;
     ArrayList<ArrayList<Card>> groupLists2;
     ArrayList<ArrayList<Card>> straightFlushGroups;
-    int bottomCounter;
-    int rightCounter;
-    int roundScore6;
+    int straightHintIndex;
+    int tipsHintIndex;
+    int straightFlushHintIndex;
     /**
      * The array must already be allocated before initViews runs. Its length decides how many
      * "my_card_N" views are looked up and wired.
@@ -625,14 +625,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 	ArrayList<Card> matchedCards;
 	int firstCardIndex;
-	int lastTotal;
+	int singleHintIndex;
 	ArrayList<Card> groupCards1;
 	ArrayList<Card> groupCards2;
 	ArrayList<Card> groupCards3;
 	int spadeCounter;
 	int pairHintIndex;
-	int leftCounter;
-	int comboCounter;
+	int tripleHintIndex;
+	int fullHouseHintIndex;
 	int extraCounterOne;
 	int extraCounterTwo;
 	int extraCounterThree;
@@ -640,7 +640,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 	private String currentColor;
 	private long lastClickTime2;
 	private ArrayList<Card> displayCards2;
-	private int lastPassCount;
+	private int flushHintIndex;
 	private int lastTurnCount;
 	int statusValue;
 	ImageView comboLogo;
@@ -698,7 +698,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     ArrayList<Card> discardPile;
     private ArrayList<Card> kCards;
     private ArrayList<Card> lCards;
-    private ArrayList<Card> pendingCards3;
+    private ArrayList<Card> sCards;
     private ArrayList<Card> fCards;
     public static Handler gameHandler;
     AnimationDrawable turnAnimation;
@@ -1067,7 +1067,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         kCards = new ArrayList<>();
         lCards = new ArrayList<>();
         fCards = new ArrayList<>();
-        pendingCards3 = new ArrayList<>();
+        sCards = new ArrayList<>();
         tempCardList = new ArrayList<>();
         foundCards = sameRankCards = new ArrayList<>();
         triplesCards2 = tripleGroups;
@@ -1393,10 +1393,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         // The hand is re-laid before the suggestion cards are raised, so the previous hint does
         // not stay visible.
         layoutHandCards();
-        Logger.debug(">>> Tipss Counter Start >>>> " + rightCounter);
+        Logger.debug(">>> Tipss Counter Start >>>> " + tipsHintIndex);
         Logger.debug(">>> TipsArray >>>> " + groupLists2);
-        int i = rightCounter;
-        // When rightCounter is past the list, for example because the list shrank, nothing is
+        int i = tipsHintIndex;
+        // When tipsHintIndex is past the list, for example because the list shrank, nothing is
         // shown and the counter is not reset.
         if (i < groupLists2.size()) {
 
@@ -1432,26 +1432,26 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             Logger.debug(">>> PairCrads Tips >>>> " + selectedCards);
             Logger.debug(">>> CheckCrads Tips >>>> " + checkHint);
 
-            if (rightCounter == groupLists2.size() - 1) {
-                rightCounter = 0;
+            if (tipsHintIndex == groupLists2.size() - 1) {
+                tipsHintIndex = 0;
             } else {
-                rightCounter++;
+                tipsHintIndex++;
             }
         }
     }
 
 
     /**
-     * This follows the same cycle as showTipsHint, over straightFlushGroups with roundScore6 as
+     * This follows the same cycle as showTipsHint, over straightFlushGroups with straightFlushHintIndex as
      * the cursor. Unlike that method, it lays out the hand before clearing selectedCards and does
      * not touch checkHint.
      */
     private void showStraightFlushHint() {
         layoutHandCards();
         selectedCards.clear();
-        Logger.debug(">>> StratightFlush Counter Start >>>> " + roundScore6);
+        Logger.debug(">>> StratightFlush Counter Start >>>> " + straightFlushHintIndex);
 
-        int i = roundScore6;
+        int i = straightFlushHintIndex;
         if (i < straightFlushGroups.size()) {
 
             for (int j = 0; j < straightFlushGroups.get(i).size(); j++) {
@@ -1479,24 +1479,24 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 }
             }
 
-            if (roundScore6 == straightFlushGroups.size() - 1) {
-                roundScore6 = 0;
+            if (straightFlushHintIndex == straightFlushGroups.size() - 1) {
+                straightFlushHintIndex = 0;
             } else {
-                roundScore6++;
+                straightFlushHintIndex++;
             }
         }
 
     }
 
     /**
-     * This follows the same cycle as showTipsHint, over straightGroups with bottomCounter as the
+     * This follows the same cycle as showTipsHint, over straightGroups with straightHintIndex as the
      * cursor.
      */
     private void showStraightHint() {
         selectedCards.clear();
         layoutHandCards();
-        Logger.debug(">>> Stratight Counter Start >>>> " + bottomCounter);
-        int i = bottomCounter;
+        Logger.debug(">>> Stratight Counter Start >>>> " + straightHintIndex);
+        int i = straightHintIndex;
         if (i < straightGroups.size()) {
 
             for (int j = 0; j < straightGroups.get(i).size(); j++) {
@@ -1528,10 +1528,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             }
             Logger.debug(">>> Stratight  iiiii >>>> " + i);
 
-            if (bottomCounter == straightGroups.size() - 1) {
-                bottomCounter = 0;
+            if (straightHintIndex == straightGroups.size() - 1) {
+                straightHintIndex = 0;
             } else {
-                bottomCounter++;
+                straightHintIndex++;
             }
         }
 
@@ -4365,17 +4365,17 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			myTurn = true;
 			hasPassed = false;
 			firstCardIndex = 0;
-			bottomCounter = 0;
-			lastPassCount = 0;
+			straightHintIndex = 0;
+			flushHintIndex = 0;
 			lastTurnCount = 0;
-			comboCounter = 0;
-			roundScore6 = 0;
-			lastTotal = 0;
+			fullHouseHintIndex = 0;
+			straightFlushHintIndex = 0;
+			singleHintIndex = 0;
 			lastPlayedCards.clear();
 			groupLists2.clear();
-			rightCounter = 0;
+			tipsHintIndex = 0;
 			pairHintIndex = 0;
-			leftCounter = 0;
+			tripleHintIndex = 0;
 			extraCounterThree = 0;
 			extraCounterOne = 0;
 			extraCounterTwo = 0;
@@ -8337,7 +8337,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         kCards.clear();
         fCards.clear();
         lCards.clear();
-        pendingCards3.clear();
+        sCards.clear();
         flushGroups.clear();
         for (int i = 0; i < pendingCards.size(); i++) {
             if (pendingCards.get(i).suit.equalsIgnoreCase("K")) {
@@ -8345,7 +8345,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             } else if (pendingCards.get(i).suit.equalsIgnoreCase("F")) {
                 fCards.add(pendingCards.get(i));
             } else if (pendingCards.get(i).suit.equalsIgnoreCase("S")) {
-                pendingCards3.add(pendingCards.get(i));
+                sCards.add(pendingCards.get(i));
             } else if (pendingCards.get(i).suit.equalsIgnoreCase("L")) {
                 lCards.add(pendingCards.get(i));
             }
@@ -8354,14 +8354,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         Logger.debug(">>>> VVV TempFlush K " + kCards);
         Logger.debug(">>>> VVV TempFlush F " + fCards);
         Logger.debug(">>>> VVV TempFlush L " + lCards);
-        Logger.debug(">>>> VVV TempFlush S " + pendingCards3);
+        Logger.debug(">>>> VVV TempFlush S " + sCards);
 
         // Fewer than five cards of a suit gives no flush for that suit.
-        if (pendingCards3.size() >= 5) {
+        if (sCards.size() >= 5) {
             // Exactly five cards form one flush, and no window search is needed.
-            if (pendingCards3.size() == 5) {
-                Collections.sort(pendingCards3, new ByRankDescending());
-                flushGroups.add(new ArrayList<>(pendingCards3));
+            if (sCards.size() == 5) {
+                Collections.sort(sCards, new ByRankDescending());
+                flushGroups.add(new ArrayList<>(sCards));
                 Logger.debug(">>>> VVV TempFlush S11 " + flushGroups);
             } else {
                 // A suit with more than five cards is scanned with five-card windows. Each window
@@ -8369,11 +8369,11 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 // start counter is already at or beyond the suit size, the loop body never runs
                 // and this suit adds nothing.
                 discardPile.clear();
-                for (int i1 = extraCounterOne; i1 < pendingCards3.size(); i1++) {
-                    discardPile.add(pendingCards3.get(i1));
+                for (int i1 = extraCounterOne; i1 < sCards.size(); i1++) {
+                    discardPile.add(sCards.get(i1));
                     Logger.debug(">>>> VVV TempFlush S 222 " + discardPile + ">>> Flush " + extraCounterOne + ">>> sameValueIndex " + i1);
                     // wrap around to the first card until five cards are gathered
-                    if (discardPile.size() < 5 && i1 == pendingCards3.size() - 1) {
+                    if (discardPile.size() < 5 && i1 == sCards.size() - 1) {
                         // Setting i1 to -1 lets the loop increment bring it back to 0. With seven
                         // cards and a start of 4, the window takes indices 4, 5, 6, 0 and 1.
                         i1 = -1;
@@ -8385,7 +8385,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         combinations = new ArrayList<>();
                         Collections.sort(discardPile, new ByRankDescending());
                         combinations.add(new ArrayList<>(discardPile));
-                        addFlushCombinations(discardPile, pendingCards3);
+                        addFlushCombinations(discardPile, sCards);
                         // Groups already present in flushGroups are filtered out before the new
                         // ones are appended. This keeps the same five cards from being suggested
                         // twice.
@@ -8599,18 +8599,18 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     }
 
     /**
-     * Highlights one card per call, taking them in order from pendingCards. lastTotal goes back to
+     * Highlights one card per call, taking them in order from pendingCards. singleHintIndex goes back to
      * 0 after the last card, and a value at or past the list size does nothing. selectedCards is
      * not cleared here, so repeated calls add to the selection.
      */
     private void showSingleHint(ArrayList<Card> pendingCards) {
         layoutHandCards();
-        Logger.debug(">>>> lastValueForOne >>>>  " + lastTotal);
+        Logger.debug(">>>> lastValueForOne >>>>  " + singleHintIndex);
         Logger.debug(">>>>MyCardsArray " + pendingCards);
 
-        if (lastTotal < pendingCards.size()) {
+        if (singleHintIndex < pendingCards.size()) {
             for (int j = 0; j < myCards.size(); j++) {
-                if (pendingCards.get(lastTotal).getCode().equals(myCards.get(j).getCode())) {
+                if (pendingCards.get(singleHintIndex).getCode().equals(myCards.get(j).getCode())) {
                     selectedCards.add(myCards.get(j));
                     selectedCards2.add(myCards.get(j));
                     cardSelected[j] = true;
@@ -8630,10 +8630,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     }
                 }
             }
-            if (lastTotal == pendingCards.size() - 1)
-                lastTotal = 0;
+            if (singleHintIndex == pendingCards.size() - 1)
+                singleHintIndex = 0;
             else
-                lastTotal++;
+                singleHintIndex++;
         }
     }
 
@@ -8641,14 +8641,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
      * Cycles through fullHouseGroups one group per call, wrapping to the first group after the
      * last one. The selection is cleared first, so only the current group stays selected.
      */
-    private void showTipHint() {
+    private void showFullHouseHint() {
         selectedCards.clear();
         layoutHandCards();
-        if (comboCounter < fullHouseGroups.size()) {
+        if (fullHouseHintIndex < fullHouseGroups.size()) {
 
-            for (int j = 0; j < fullHouseGroups.get(comboCounter).size(); j++) {
+            for (int j = 0; j < fullHouseGroups.get(fullHouseHintIndex).size(); j++) {
                 for (int k = 0; k < myCards.size(); k++) {
-                    if (fullHouseGroups.get(comboCounter).get(j).getCode().equals(myCards.get(k).getCode())) {
+                    if (fullHouseGroups.get(fullHouseHintIndex).get(j).getCode().equals(myCards.get(k).getCode())) {
                         selectedCards.add(myCards.get(k));
                         selectedCards2.add(myCards.get(k));
                         cardSelected[k] = true;
@@ -8666,10 +8666,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     }
                 }
             }
-            if (comboCounter == fullHouseGroups.size() - 1)
-                comboCounter = 0;
+            if (fullHouseHintIndex == fullHouseGroups.size() - 1)
+                fullHouseHintIndex = 0;
             else
-                comboCounter++;
+                fullHouseHintIndex++;
         }
     }
 
@@ -8679,14 +8679,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
      * to positions in pendingCards and are used directly against cardSelected, cardViews2 and
      * cardLeftMargins, so pendingCards must line up with the displayed hand.
      */
-    private void showPairHint(ArrayList<Card> pendingCards) {
+    private void showTripleHint(ArrayList<Card> pendingCards) {
         layoutHandCards();
 
-        if (leftCounter < tripleGroups.size()) {
+        if (tripleHintIndex < tripleGroups.size()) {
 
-            for (int j = 0; j < tripleGroups.get(leftCounter).size(); j++) {
+            for (int j = 0; j < tripleGroups.get(tripleHintIndex).size(); j++) {
                 for (int k = 0; k < pendingCards.size(); k++) {
-                    if (tripleGroups.get(leftCounter).get(j).getCode().equals(pendingCards.get(k).getCode())) {
+                    if (tripleGroups.get(tripleHintIndex).get(j).getCode().equals(pendingCards.get(k).getCode())) {
                         selectedCards.add(pendingCards.get(k));
                         selectedCards2.add(myCards.get(k));
                         cardSelected[k] = true;
@@ -8705,10 +8705,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 }
             }
             Logger.debug(">>> PairCrads Tips >>>> " + selectedCards);
-            if (leftCounter == tripleGroups.size() - 1)
-                leftCounter = 0;
+            if (tripleHintIndex == tripleGroups.size() - 1)
+                tripleHintIndex = 0;
             else
-                leftCounter++;
+                tripleHintIndex++;
         }
     }
 
@@ -8729,12 +8729,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     private void showFlushHint() {
         layoutHandCards();
         selectedCards.clear();
-        Logger.debug(">>> Stratight Counter Start >>>> " + lastPassCount);
+        Logger.debug(">>> Stratight Counter Start >>>> " + flushHintIndex);
 
-        if (lastPassCount < flushGroups.size()) {
-            for (int j = 0; j < flushGroups.get(lastPassCount).size(); j++) {
+        if (flushHintIndex < flushGroups.size()) {
+            for (int j = 0; j < flushGroups.get(flushHintIndex).size(); j++) {
                 for (int k = 0; k < myCards.size(); k++) {
-                    if (flushGroups.get(lastPassCount).get(j).getCode().equals(myCards.get(k).getCode())) {
+                    if (flushGroups.get(flushHintIndex).get(j).getCode().equals(myCards.get(k).getCode())) {
                         selectedCards.add(myCards.get(k));
                         selectedCards2.add(myCards.get(k));
                         cardSelected[k] = true;
@@ -8752,10 +8752,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     }
                 }
             }
-            if (lastPassCount == flushGroups.size() - 1)
-                lastPassCount = 0;
+            if (flushHintIndex == flushGroups.size() - 1)
+                flushHintIndex = 0;
             else
-                lastPassCount++;
+                flushHintIndex++;
         }
     }
 
@@ -8763,7 +8763,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
      * Cycles through pairCardsForTips one group per call, wrapping after the last one. This method
      * does not clear selectedCards before adding.
      */
-    private void showTripleHint(ArrayList<Card> pendingCards) {
+    private void showPairHint(ArrayList<Card> pendingCards) {
         layoutHandCards();
 
         if (pairHintIndex < pairCardsForTips.size()) {
@@ -11648,11 +11648,11 @@ public final void  splitHands() {
                         enablePlayButton();
                     } else if (hand.size() == 2) {
                         resetHandFlags();
-                        showTripleHint(myCards);
+                        showPairHint(myCards);
                         enablePlayButton();
                     } else if (hand.size() == 3) {
                         resetHandFlags();
-                        showPairHint(myCards);
+                        showTripleHint(myCards);
                         enablePlayButton();
                     } else if (hand.size() == 5) {
                         detectHandType();
@@ -11662,11 +11662,11 @@ public final void  splitHands() {
                 }
             } else if (v == pairButton) {
                 resetHandFlags();
-                showTripleHint(myCards);
+                showPairHint(myCards);
                 enablePlayButton();
             } else if (v == tripleButton) {
                 resetHandFlags();
-                showPairHint(myCards);
+                showTripleHint(myCards);
                 enablePlayButton();
             } else if (v == actionButton2) {
                 // Exactly one of the five-card type flags is set per button, so later play logic
@@ -11694,7 +11694,7 @@ public final void  splitHands() {
                 isFlush = false;
                 isFullHouse = true;
                 isFourOfAKind = false;
-                showTipHint();
+                showFullHouseHint();
                 enablePlayButton();
             } else if (v == straightFlushButton) {
                 isStraight = false;

@@ -259,7 +259,7 @@ public class PlayingRoundTest {
         Button play = screen.findViewById(R.id.btn_play);
         View straightFlush = screen.findViewById(R.id.btn_straight_flush);
         for (int i = 0; i < 2000; i++) {
-            if (!myTurn()) screen.roundScore6 = 5;
+            if (!myTurn()) screen.straightFlushHintIndex = 5;
             idle(250);
             Intent next = shadowOf(screen).getNextStartedActivity();
             if (next != null && next.hasExtra("usernew")) PlayingScreen.handler.sendEmptyMessage(3001); // Start New
