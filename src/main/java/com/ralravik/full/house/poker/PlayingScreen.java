@@ -423,13 +423,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     ImageView cardSlot6;
     ImageView cardSlot7;
     ImageView cardSlot8;
-    private int layoutValue4;
-    private int layoutValue6;
-    private int layoutValue5;
-    private int layoutValue7;
-    private int layoutValue8;
+    private int middleSlotX;
+    private int leftSmallSlotY;
+    private int rightSmallSlotX;
+    private int rightSmallSlotY;
+    private int topSlotY;
     private int centerTopY;
-    private int centerX2;
+    private int leftSmallSlotX;
     private int centerX;
     ArrayList<Card> selectedCards2;
     ArrayList<Card> checkHint;
@@ -1588,7 +1588,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         set.setFillAfter(false);
         set.setDuration(135);
 
-        float toYPos = layoutValue8 - this.centerTopY;
+        float toYPos = topSlotY - this.centerTopY;
         TranslateAnimation translatePlayer2 = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toYPos);
         translatePlayer2.setDuration(90);
         translatePlayer2.setFillAfter(false);
@@ -1605,16 +1605,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         rotateRight.setDuration(90);
         set2.addAnimation(rotateRight);
 
-        float toXDelta = layoutValue4 - centerX2;
-        float toYDelta = layoutValue6 - this.centerTopY;
+        float toXDelta = middleSlotX - leftSmallSlotX;
+        float toYDelta = leftSmallSlotY - this.centerTopY;
         TranslateAnimation translateLeft = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toXDelta, TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toYDelta);
         translateLeft.setDuration(90);
         set1.addAnimation(translateLeft);
         set1.setFillAfter(false);
         set1.setDuration(90);
 
-        float toXDeltaRight = layoutValue5 - centerX2;
-        float toYDeltaRight = layoutValue7 - this.centerTopY;
+        float toXDeltaRight = rightSmallSlotX - leftSmallSlotX;
+        float toYDeltaRight = rightSmallSlotY - this.centerTopY;
         TranslateAnimation translateRight = new TranslateAnimation(TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toXDeltaRight, TranslateAnimation.ABSOLUTE, 0.0f, TranslateAnimation.ABSOLUTE, toYDeltaRight);
         translateRight.setDuration(90);
 
@@ -1832,13 +1832,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         avatarThreeParams.topMargin = slotTop;
         this.avatarThree.setLayoutParams(avatarThreeParams);
         // The horizontal step between neighbouring slots is two thirds of a slot width: 130 / 1.5
-        // = 86.67, truncated to 86 for centerX2.
+        // = 86.67, truncated to 86 for leftSmallSlotX.
         double cardStep = slotWidth / 1.5;
-        this.centerX2 = (int) cardStep;
-        this.layoutValue6 = (this.screenInfo.designWidth * 323) / 720;
+        this.leftSmallSlotX = (int) cardStep;
+        this.leftSmallSlotY = (this.screenInfo.designWidth * 323) / 720;
         FrameLayout.LayoutParams cardSlot2Params = new FrameLayout.LayoutParams((this.screenInfo.designHeight * 80) / 1280, (this.screenInfo.designHeight * 100) / 1280);
-        cardSlot2Params.leftMargin = this.centerX2;
-        cardSlot2Params.topMargin = this.layoutValue6;
+        cardSlot2Params.leftMargin = this.leftSmallSlotX;
+        cardSlot2Params.topMargin = this.leftSmallSlotY;
         this.cardSlot2.setLayoutParams(cardSlot2Params);
         // Mirrors avatarThree across the middle of the screen: at 1280 the left slot starts at 486,
         // so this one starts at 1280 - 486 - 130 = 664.
@@ -1851,13 +1851,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         double smallSlotWidth = (this.screenInfo.designHeight * 80) / 1280;
         // Places the right small slot so it mirrors the left one. At 1280 this is 1280 - 100 =
         // 1180, then minus 80 / 1.5 = 53.33, truncated to 1126.
-        this.layoutValue5 = (int) (rightEdge - smallSlotWidth / 1.5);
-        // The right small slot shares its top with the left one (layoutValue6), so both sit on the
+        this.rightSmallSlotX = (int) (rightEdge - smallSlotWidth / 1.5);
+        // The right small slot shares its top with the left one (leftSmallSlotY), so both sit on the
         // same line.
-        this.layoutValue7 = this.layoutValue6;
+        this.rightSmallSlotY = this.leftSmallSlotY;
         FrameLayout.LayoutParams cardSlot3Params = new FrameLayout.LayoutParams((this.screenInfo.designHeight * 80) / 1280, (this.screenInfo.designHeight * 100) / 1280);
-        cardSlot3Params.leftMargin = this.layoutValue5;
-        cardSlot3Params.topMargin = this.layoutValue7;
+        cardSlot3Params.leftMargin = this.rightSmallSlotX;
+        cardSlot3Params.topMargin = this.rightSmallSlotY;
         this.cardSlot3.setLayoutParams(cardSlot3Params);
         double halfScreenWidth = this.screenInfo.designHeight / 2;
         int centerSlotX = (int) (halfScreenWidth - cardStep);
@@ -1878,10 +1878,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         this.avatarOne.setLayoutParams(avatarOneParams);
         int halfWidth = this.screenInfo.designHeight / 2;
         int halfSlotWidth = slotWidth / 2;
-        this.layoutValue8 = (this.screenInfo.designWidth * 56) / 720;
+        this.topSlotY = (this.screenInfo.designWidth * 56) / 720;
         FrameLayout.LayoutParams firstSlotParams = new FrameLayout.LayoutParams((this.screenInfo.designHeight * 80) / 1280, (this.screenInfo.designHeight * 100) / 1280);
         firstSlotParams.leftMargin = halfWidth - halfSlotWidth;
-        firstSlotParams.topMargin = this.layoutValue8;
+        firstSlotParams.topMargin = this.topSlotY;
         this.bottomCardSlotFirst.setLayoutParams(firstSlotParams);
         // The first hand card starts at designHeight / 5.7, which is 224 at 1280. Every later card
         // is offset from this value.
@@ -1905,14 +1905,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         }
 
         // Centres a slot horizontally: 1280 / 2 - 65 = 575.
-        this.layoutValue4 = this.screenInfo.designHeight / 2 - halfSlotWidth;
+        this.middleSlotX = this.screenInfo.designHeight / 2 - halfSlotWidth;
         int halfHeight = this.screenInfo.designWidth / 2;
         int halfSlotHeight = slotHeight / 2;
         this.centerTopY = halfHeight - halfSlotHeight;
         // With designWidth 720 and slot height 154 this gives (720 - 154) / 2 + 154 - 77 = 360.
         this.centerTopY = (this.screenInfo.designWidth - slotHeight) / 2 + slotHeight - halfSlotHeight;
         FrameLayout.LayoutParams centerSlotParams = new FrameLayout.LayoutParams(slotWidth, slotHeight);
-        centerSlotParams.leftMargin = this.layoutValue4;
+        centerSlotParams.leftMargin = this.middleSlotX;
         centerSlotParams.topMargin = this.centerTopY;
         // One LayoutParams object is handed to all of these views, so a later change to its fields
         // moves every one of them together.
@@ -1925,7 +1925,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         // The back cards get their own params object, separate from the face slots above, but at
         // the same centre position.
         FrameLayout.LayoutParams backCardParams = new FrameLayout.LayoutParams(slotWidth, slotHeight);
-        backCardParams.leftMargin = this.layoutValue4;
+        backCardParams.leftMargin = this.middleSlotX;
         backCardParams.topMargin = this.centerTopY;
         this.backCardOne.setLayoutParams(backCardParams);
         this.backCardTwo.setLayoutParams(backCardParams);
@@ -5576,16 +5576,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		// copied, not the cards.
 		candidateGroups.addAll(pairCardsForTips);
 
-		ArrayList<Card> QueeenCard = new ArrayList<Card>();
-		ArrayList<Card> KingCard = new ArrayList<Card>();
-		ArrayList<Card> AceCard = new ArrayList<Card>();
-		ArrayList<Card> NineCard = new ArrayList<Card>();
-		ArrayList<Card> TenCard = new ArrayList<Card>();
-		ArrayList<Card> JackCard = new ArrayList<Card>();
+		ArrayList<Card> queenCard = new ArrayList<Card>();
+		ArrayList<Card> kingCard = new ArrayList<Card>();
+		ArrayList<Card> aceCard = new ArrayList<Card>();
+		ArrayList<Card> nineCard = new ArrayList<Card>();
+		ArrayList<Card> tenCard = new ArrayList<Card>();
+		ArrayList<Card> jackCard = new ArrayList<Card>();
 
-		ArrayList<Card> EightCard = new ArrayList<Card>();
-		ArrayList<Card> SevenCard = new ArrayList<Card>();
-		ArrayList<Card> SixCard = new ArrayList<Card>();
+		ArrayList<Card> eightCard = new ArrayList<Card>();
+		ArrayList<Card> sevenCard = new ArrayList<Card>();
+		ArrayList<Card> sixCard = new ArrayList<Card>();
 		ArrayList<Card> fiveCard = new ArrayList<Card>();
 		ArrayList<Card> fourCard = new ArrayList<Card>();
 		ArrayList<Card> threeCard = new ArrayList<Card>();
@@ -5749,14 +5749,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 6) {
-				SixCard.add(cards.get(i));
+				sixCard.add(cards.get(i));
 			}
 		}
-		if (SixCard.size() >= 3) {
+		if (sixCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < SixCard.size(); sameValueIndex++) {
-				currentHand.add(SixCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < sixCard.size(); sameValueIndex++) {
+				currentHand.add(sixCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -5782,25 +5782,25 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == SixCard.size() - 2) {
+				if (x == sixCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> Six >>> " + SixCard);
+		Logger.log(">>> Six >>> " + sixCard);
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 7) {
-				SevenCard.add(cards.get(i));
+				sevenCard.add(cards.get(i));
 			}
 		}
 
-		if (SevenCard.size() >= 3) {
+		if (sevenCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < SevenCard.size(); sameValueIndex++) {
-				currentHand.add(SevenCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < sevenCard.size(); sameValueIndex++) {
+				currentHand.add(sevenCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -5826,24 +5826,24 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == SevenCard.size() - 2) {
+				if (x == sevenCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> Seven >>> " + SevenCard);
+		Logger.log(">>> Seven >>> " + sevenCard);
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 8) {
-				EightCard.add(cards.get(i));
+				eightCard.add(cards.get(i));
 			}
 		}
-		if (EightCard.size() >= 3) {
+		if (eightCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < EightCard.size(); sameValueIndex++) {
-				currentHand.add(EightCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < eightCard.size(); sameValueIndex++) {
+				currentHand.add(eightCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -5869,24 +5869,24 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == EightCard.size() - 2) {
+				if (x == eightCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> Eight >>> " + EightCard);
+		Logger.log(">>> Eight >>> " + eightCard);
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 9) {
-				NineCard.add(cards.get(i));
+				nineCard.add(cards.get(i));
 			}
 		}
-		if (NineCard.size() >= 3) {
+		if (nineCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < NineCard.size(); sameValueIndex++) {
-				currentHand.add(NineCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < nineCard.size(); sameValueIndex++) {
+				currentHand.add(nineCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -5912,24 +5912,24 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == NineCard.size() - 2) {
+				if (x == nineCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> Nine >>> " + NineCard);
+		Logger.log(">>> Nine >>> " + nineCard);
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 10) {
-				TenCard.add(cards.get(i));
+				tenCard.add(cards.get(i));
 			}
 		}
-		if (TenCard.size() >= 3) {
+		if (tenCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < TenCard.size(); sameValueIndex++) {
-				currentHand.add(TenCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < tenCard.size(); sameValueIndex++) {
+				currentHand.add(tenCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -5955,24 +5955,24 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == TenCard.size() - 2) {
+				if (x == tenCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> Ten >>> " + TenCard);
+		Logger.log(">>> Ten >>> " + tenCard);
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 11) {
-				JackCard.add(cards.get(i));
+				jackCard.add(cards.get(i));
 			}
 		}
-		if (JackCard.size() >= 3) {
+		if (jackCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < JackCard.size(); sameValueIndex++) {
-				currentHand.add(JackCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < jackCard.size(); sameValueIndex++) {
+				currentHand.add(jackCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -5998,25 +5998,25 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == JackCard.size() - 2) {
+				if (x == jackCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> Jack >>> " + JackCard);
+		Logger.log(">>> Jack >>> " + jackCard);
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 12) {
-				QueeenCard.add(cards.get(i));
+				queenCard.add(cards.get(i));
 			}
 		}
-		Logger.log(">>> Queeen Size >>> " + QueeenCard.size() + "Queen " + QueeenCard.toString());
-		if (QueeenCard.size() >= 3) {
+		Logger.log(">>> Queeen Size >>> " + queenCard.size() + "Queen " + queenCard.toString());
+		if (queenCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < QueeenCard.size(); sameValueIndex++) {
-				currentHand.add(QueeenCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < queenCard.size(); sameValueIndex++) {
+				currentHand.add(queenCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -6042,25 +6042,25 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == QueeenCard.size() - 2) {
+				if (x == queenCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> Queeen >>> " + QueeenCard);
+		Logger.log(">>> Queeen >>> " + queenCard);
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 13) {
-				KingCard.add(cards.get(i));
+				kingCard.add(cards.get(i));
 			}
 		}
 
-		if (KingCard.size() >= 3) {
+		if (kingCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < KingCard.size(); sameValueIndex++) {
-				currentHand.add(KingCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < kingCard.size(); sameValueIndex++) {
+				currentHand.add(kingCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -6086,24 +6086,24 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == KingCard.size() - 2) {
+				if (x == kingCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> King >>> " + KingCard);
+		Logger.log(">>> King >>> " + kingCard);
 
 		for (int i = 0; i < cards.size(); i++) {
 			if (cards.get(i).value == 14) {
-				AceCard.add(cards.get(i));
+				aceCard.add(cards.get(i));
 			}
 		}
-		if (AceCard.size() >= 3) {
+		if (aceCard.size() >= 3) {
 			currentHand.clear();
 			int x = 0;
-			for (int sameValueIndex = 0; sameValueIndex < AceCard.size(); sameValueIndex++) {
-				currentHand.add(AceCard.get(sameValueIndex));
+			for (int sameValueIndex = 0; sameValueIndex < aceCard.size(); sameValueIndex++) {
+				currentHand.add(aceCard.get(sameValueIndex));
 				if (currentHand.size() == 3) {
 					Logger.log(">>> Counter3 jjj3>>> " + x + " sameValueIndex " + sameValueIndex);
 
@@ -6129,13 +6129,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 				}
 				Logger.log(">>> Counter3 >>> " + x + " sameValueIndex " + sameValueIndex);
 
-				if (x == AceCard.size() - 2) {
+				if (x == aceCard.size() - 2) {
 					break;
 				}
 
 			}
 		}
-		Logger.log(">>> Ace >>> " + AceCard);
+		Logger.log(">>> Ace >>> " + aceCard);
 
 
 		// Value 2 is handled last, so any full houses built on it come after all other values in
@@ -7512,9 +7512,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     boolean check = true;
                     // A value already in the group is rejected, so two cards of the same rank
                     // never both enter one straight; the first one found in list order wins.
-                    for (int hand1 = 0; hand1 < groupCards4.size(); hand1++)
+                    for (int groupCardIndex = 0; groupCardIndex < groupCards4.size(); groupCardIndex++)
                     {
-                        if (arrayList.get(j).value == groupCards4.get(hand1).value)
+                        if (arrayList.get(j).value == groupCards4.get(groupCardIndex).value)
                         {
                             check = false;
                         }
@@ -7625,9 +7625,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                             || valBelow3 == arrayValue || valBelow4 == arrayValue)
                     {
                         boolean check = true;
-                        for (int hand1 = 0; hand1 < groupCards4.size(); hand1++)
+                        for (int groupCardIndex = 0; groupCardIndex < groupCards4.size(); groupCardIndex++)
                         {
-                            if (arrayList.get(j).value == groupCards4.get(hand1).value)
+                            if (arrayList.get(j).value == groupCards4.get(groupCardIndex).value)
                             {
                                 check = false;
                             }
@@ -7733,7 +7733,6 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
      * only logs.
      */
     final void applyTint() {
-		String ValueApplyTint;
         Logger.info(">>>> UttarCrads Size >>> " + hand.size());
         Logger.debug(">>> mycard  isStraight >>>> " + PreferenceManager.isStraight());
         Logger.debug(">>> mycard  isFlush >>>> "  + PreferenceManager.isFlush());
@@ -7743,16 +7742,14 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		// When it is not my turn, every card view is tinted with highlightColor and made
 		// unclickable.
 		if (!this.myTurn) {
-			ValueApplyTint = ">>>> Appluytint Perform >>>> ";
-			Logger.info(ValueApplyTint);
+			Logger.info(">>>> Appluytint Perform >>>> ");
 			for (int j = 0; j < this.myCards.size(); j++) {
 				this.cardViews2[j].setColorFilter(this.highlightColor);
 				this.cardViews2[j].setEnabled(false);
 				this.cardViews2[j].setClickable(false);
 			}
 		}else {
-            ValueApplyTint = ">>>> Appluytint Perform >>>> ";
-            Logger.info(ValueApplyTint);
+            Logger.info(">>>> Appluytint Perform >>>> ");
 
             // Single card: a card of mine can answer when it outranks the played card, or has the
             // same rank and a suit not below it. Every card view is enabled whatever the outcome,
@@ -7827,40 +7824,40 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
                 Logger.info(">>>> applyTint Size 2 Perform >>> ");
 
-                ArrayList<Card> TempArray = new ArrayList();
-                ArrayList<Card> Iequal = new ArrayList();
-                ArrayList<Card> Iless = new ArrayList();
+                ArrayList<Card> handCopy = new ArrayList();
+                ArrayList<Card> equalCards = new ArrayList();
+                ArrayList<Card> lessCards = new ArrayList();
 
 
-                TempArray.addAll(this.myCards);
+                handCopy.addAll(this.myCards);
 
-                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray Start>>>>  ")).append(TempArray).toString());
+                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy Start>>>>  ")).append(handCopy).toString());
 
                 // The second played card, hand.get(1), is the reference. Cards of lower rank are
                 // dropped, and cards of equal rank are kept aside so the suit rule below can
                 // decide about them.
-                if (TempArray.size() > 0) {
-                    for (int out = 0; out < TempArray.size(); out++) {
-                        if (TempArray.get(out).getRank() < this.hand.get(1).getRank()) {
-                            Iless.add(TempArray.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray less>>>>  ")).append(Iless).toString());
-                        } else if (TempArray.get(out).getRank() == this.hand.get(1).getRank()) {
-                            Iequal.add(TempArray.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray equal>>>>  ")).append(Iequal).toString());
+                if (handCopy.size() > 0) {
+                    for (int out = 0; out < handCopy.size(); out++) {
+                        if (handCopy.get(out).getRank() < this.hand.get(1).getRank()) {
+                            lessCards.add(handCopy.get(out));
+                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy less>>>>  ")).append(lessCards).toString());
+                        } else if (handCopy.get(out).getRank() == this.hand.get(1).getRank()) {
+                            equalCards.add(handCopy.get(out));
+                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy equal>>>>  ")).append(equalCards).toString());
                         }
                     }
                 }
 
-                if (Iless.size() > 0) {
-                    Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray perorm>>>>  ")).toString());
-                    for (int j = 0; j < TempArray.size(); j++) {
-                        for (int k = 0; k < Iless.size(); k++) {
-                            // Matching uses ==, so it relies on TempArray holding the same Card
-                            // objects as myCards and Iless, which holds because both were filled
+                if (lessCards.size() > 0) {
+                    Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy perorm>>>>  ")).toString());
+                    for (int j = 0; j < handCopy.size(); j++) {
+                        for (int k = 0; k < lessCards.size(); k++) {
+                            // Matching uses ==, so it relies on handCopy holding the same Card
+                            // objects as myCards and lessCards, which holds because both were filled
                             // from myCards.
-                            if (Iless.get(k) == TempArray.get(j)) {
-                                TempArray.remove(j);
-                                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray remove>>>>  ")).append(TempArray).toString());
+                            if (lessCards.get(k) == handCopy.get(j)) {
+                                handCopy.remove(j);
+                                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy remove>>>>  ")).append(handCopy).toString());
 
                             }
                         }
@@ -7868,29 +7865,29 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 }
 
                 // A pair of the same rank only beats the played pair when its higher card outranks it
-                if (Iequal.size() == 2) {
+                if (equalCards.size() == 2) {
                     // Only the second equal card's suit is checked against the played card. If the
                     // played suit is higher, both equal-rank cards are removed by name.
-                    if (this.hand.get(1).getSuit() > Iequal.get(1).getSuit()) {
-                        for (int j = 0; j < Iequal.size(); j++) {
-                            for (int k = 0; k < TempArray.size(); k++) {
-                                if (Iequal.get(j).getName().equals(TempArray.get(k).getName())) {
-                                    TempArray.remove(k);
+                    if (this.hand.get(1).getSuit() > equalCards.get(1).getSuit()) {
+                        for (int j = 0; j < equalCards.size(); j++) {
+                            for (int k = 0; k < handCopy.size(); k++) {
+                                if (equalCards.get(j).getName().equals(handCopy.get(k).getName())) {
+                                    handCopy.remove(k);
                                 }
                             }
-                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray cgg>>>>  ")).append(TempArray).toString());
+                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy cgg>>>>  ")).append(handCopy).toString());
 
                         }
                     }
                 }
 
-                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray last>>>>  ")).append(TempArray).toString());
+                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy last>>>>  ")).append(handCopy).toString());
 
                 // collectTipGroups fills handCards2 from what is left. An empty handCards2, or
                 // nothing left at all, leads to the same no-play state: button disabled, all views
                 // disabled, infoText shown.
-                if (TempArray.size() > 0) {
-                    collectTipGroups(TempArray, true);
+                if (handCopy.size() > 0) {
+                    collectTipGroups(handCopy, true);
                     if (this.handCards2.size() > 0) {
 
                         enableTipsButton();
@@ -7921,8 +7918,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 // matched by object identity. If no candidates remain it keeps its earlier value.
                 for (int k = 0; k < this.myCards.size(); k++) {
 
-                    if (TempArray.size() > 0) {
-                        if (this.myCards.get(k) == TempArray.get(0)) {
+                    if (handCopy.size() > 0) {
+                        if (this.myCards.get(k) == handCopy.get(0)) {
                             this.firstCardIndex = k;
                             break;
                         }
@@ -7946,39 +7943,39 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
                 Logger.info(">>>> applyTint Size 3 Perform >>> ");
 
-                ArrayList<Card> TempArray = new ArrayList();
-                ArrayList<Card> Iless = new ArrayList();
+                ArrayList<Card> handCopy = new ArrayList();
+                ArrayList<Card> lessCards = new ArrayList();
 
-                TempArray.addAll(this.myCards);
+                handCopy.addAll(this.myCards);
 
-                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray Start 333>>>>  ")).append(TempArray).toString());
+                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy Start 333>>>>  ")).append(handCopy).toString());
 
-                if (TempArray.size() > 0) {
-                    for (int out = 0; out < TempArray.size(); out++) {
-                        if (TempArray.get(out).getRank() < this.hand.get(2).getRank()) {
-                            Iless.add(TempArray.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray less 3333>>>>  ")).append(Iless).toString());
+                if (handCopy.size() > 0) {
+                    for (int out = 0; out < handCopy.size(); out++) {
+                        if (handCopy.get(out).getRank() < this.hand.get(2).getRank()) {
+                            lessCards.add(handCopy.get(out));
+                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy less 3333>>>>  ")).append(lessCards).toString());
                         }
                     }
                 }
 
-                if (Iless.size() > 0) {
-                    Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray perorm 3333>>>>  ")).toString());
-                    for (int j = 0; j < TempArray.size(); j++) {
-                        for (int k = 0; k < Iless.size(); k++) {
-                            if (Iless.get(k) == TempArray.get(j)) {
-                                TempArray.remove(j);
-                                Logger.debug((new StringBuilder(">>>>11 sameValueIndex TempArray remove 3333>>>>  ")).append(TempArray).toString());
+                if (lessCards.size() > 0) {
+                    Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy perorm 3333>>>>  ")).toString());
+                    for (int j = 0; j < handCopy.size(); j++) {
+                        for (int k = 0; k < lessCards.size(); k++) {
+                            if (lessCards.get(k) == handCopy.get(j)) {
+                                handCopy.remove(j);
+                                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy remove 3333>>>>  ")).append(handCopy).toString());
 
                             }
                         }
                     }
                 }
 
-                if (TempArray.size() > 0) {
+                if (handCopy.size() > 0) {
                     // findSameRankCards fills foundCards. An empty result disables play just as an
                     // empty candidate list does.
-                    findSameRankCards(TempArray);
+                    findSameRankCards(handCopy);
                     if (this.foundCards.size() > 0) {
 
                         enableTipsButton();
@@ -8003,8 +8000,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 }
 
                 for (int k = 0; k < this.myCards.size(); k++) {
-                    if (TempArray.size() > 0) {
-                        if (this.myCards.get(k) == TempArray.get(0)) {
+                    if (handCopy.size() > 0) {
+                        if (this.myCards.get(k) == handCopy.get(0)) {
                             this.firstCardIndex = k;
                             break;
                         }
