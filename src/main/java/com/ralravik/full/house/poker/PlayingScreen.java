@@ -41,6 +41,7 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.utils.AppFonts;
 import com.utils.Card;
 import com.utils.CardCombinationFinder;
@@ -1117,8 +1118,8 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             @SuppressLint("ClickableViewAccessibility")
             public final boolean onTouch(View view, MotionEvent event) {
                 // The down position is kept in dragStartY for the release that follows.
-                if (event.getAction() == 0) dragStartY = (int) event.getY();
-                if (event.getAction() == 1 && (int) event.getY() < dragStartY) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) dragStartY = (int) event.getY();
+                if (event.getAction() == MotionEvent.ACTION_UP && (int) event.getY() < dragStartY) {
                     PlayingScreen.onCardClick(PlayingScreen.this, view);
                 }
                 // Returning false leaves the event unconsumed, so click handling on the same view
@@ -1572,7 +1573,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         float centerY = 0.5F;
         // The pivot is given in RELATIVE_TO_SELF units (type 1), so the card shrinks to 10% around
         // its own center.
-        ScaleAnimation scale = new ScaleAnimation(1.0F, 0.1F, 1.0F, 0.1F, 1, centerX, 1, centerY);
+        ScaleAnimation scale = new ScaleAnimation(1.0F, 0.1F, 1.0F, 0.1F, Animation.RELATIVE_TO_SELF, centerX, Animation.RELATIVE_TO_SELF, centerY);
         scale.setFillAfter(true);
         scale.setDuration(animDuration);
         set.addAnimation(scale);
@@ -1596,12 +1597,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         AnimationSet set1 = new AnimationSet(true);
         // The side cards turn a quarter-turn toward their player while sliding. Left turns by -90
         // and right by +90, each over 90 ms.
-        RotateAnimation rotateLeft = new RotateAnimation(0.0F, -90F, 1, 0.5F, 1, 0.5F);
+        RotateAnimation rotateLeft = new RotateAnimation(0.0F, -90F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateLeft.setDuration(90);
         set1.addAnimation(rotateLeft);
 
         AnimationSet set2 = new AnimationSet(true);
-        RotateAnimation rotateRight = new RotateAnimation(0.0F, 90F, 1, 0.5F, 1, 0.5F);
+        RotateAnimation rotateRight = new RotateAnimation(0.0F, 90F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateRight.setDuration(90);
         set2.addAnimation(rotateRight);
 
@@ -4621,12 +4622,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		screen.beatAnimSmall.setDuration(100L);
 		screen.beatAnimSmall.setStartDelay(300L);
 		screen.beatAnimSmall.setRepeatCount(1);
-		screen.beatAnimSmall.setRepeatMode(2);
+		screen.beatAnimSmall.setRepeatMode(ValueAnimator.REVERSE);
 		screen.beatAnimLarge = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[] { PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5F }), PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5F }) });
 		screen.beatAnimLarge.setDuration(500L);
 		screen.beatAnimLarge.setStartDelay(10L);
 		screen.beatAnimLarge.setRepeatCount(1);
-		screen.beatAnimLarge.setRepeatMode(2);
+		screen.beatAnimLarge.setRepeatMode(ValueAnimator.REVERSE);
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet.play(screen.beatAnimSmall).with(screen.beatAnimLarge);
 		animatorSet.start();
@@ -4647,12 +4648,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		screen.beatAnimSmall.setDuration(100L);
 		screen.beatAnimSmall.setStartDelay(300L);
 		screen.beatAnimSmall.setRepeatCount(1);
-		screen.beatAnimSmall.setRepeatMode(2);
+		screen.beatAnimSmall.setRepeatMode(ValueAnimator.REVERSE);
 		screen.beatAnimLarge = ObjectAnimator.ofPropertyValuesHolder(layout, new PropertyValuesHolder[] { PropertyValuesHolder.ofFloat("scaleX", new float[] { 1.5F }), PropertyValuesHolder.ofFloat("scaleY", new float[] { 1.5F }) });
 		screen.beatAnimLarge.setDuration(500L);
 		screen.beatAnimLarge.setStartDelay(10L);
 		screen.beatAnimLarge.setRepeatCount(1);
-		screen.beatAnimLarge.setRepeatMode(2);
+		screen.beatAnimLarge.setRepeatMode(ValueAnimator.REVERSE);
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet.play(screen.beatAnimSmall).with(screen.beatAnimLarge);
 		animatorSet.start();
@@ -4671,12 +4672,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		screen.beatAnimSmall.setDuration(100L);
 		screen.beatAnimSmall.setStartDelay(300L);
 		screen.beatAnimSmall.setRepeatCount(1);
-		screen.beatAnimSmall.setRepeatMode(2);
+		screen.beatAnimSmall.setRepeatMode(ValueAnimator.REVERSE);
 		screen.beatAnimLarge = ObjectAnimator.ofPropertyValuesHolder(layout, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
 		screen.beatAnimLarge.setDuration(500L);
 		screen.beatAnimLarge.setStartDelay(10L);
 		screen.beatAnimLarge.setRepeatCount(1);
-		screen.beatAnimLarge.setRepeatMode(2);
+		screen.beatAnimLarge.setRepeatMode(ValueAnimator.REVERSE);
 		AnimatorSet sequence = new AnimatorSet();
 		// The large pulse is chained after the small one, so the list is handed on only when the
 		// whole beat has played.
@@ -5346,12 +5347,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         screen.beatAnimSmall.setDuration(100L);
         screen.beatAnimSmall.setStartDelay(300L);
         screen.beatAnimSmall.setRepeatCount(1);
-        screen.beatAnimSmall.setRepeatMode(2);
+        screen.beatAnimSmall.setRepeatMode(ValueAnimator.REVERSE);
         screen.beatAnimLarge = ObjectAnimator.ofPropertyValuesHolder(layout, new PropertyValuesHolder[] {PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
         screen.beatAnimLarge.setDuration(500L);
         screen.beatAnimLarge.setStartDelay(10L);
         screen.beatAnimLarge.setRepeatCount(1);
-        screen.beatAnimLarge.setRepeatMode(2);
+        screen.beatAnimLarge.setRepeatMode(ValueAnimator.REVERSE);
         AnimatorSet animSet = new AnimatorSet();
         animSet.play(screen.beatAnimSmall).with(screen.beatAnimLarge);
         animSet.start();
@@ -5366,12 +5367,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         screen.beatAnimSmall.setDuration(100L);
         screen.beatAnimSmall.setStartDelay(300L);
         screen.beatAnimSmall.setRepeatCount(1);
-        screen.beatAnimSmall.setRepeatMode(2);
+        screen.beatAnimSmall.setRepeatMode(ValueAnimator.REVERSE);
         screen.beatAnimLarge = ObjectAnimator.ofPropertyValuesHolder(layout, new PropertyValuesHolder[] {PropertyValuesHolder.ofFloat("scaleX", new float[]{1.5F}), PropertyValuesHolder.ofFloat("scaleY", new float[]{1.5F})});
         screen.beatAnimLarge.setDuration(500L);
         screen.beatAnimLarge.setStartDelay(10L);
         screen.beatAnimLarge.setRepeatCount(1);
-        screen.beatAnimLarge.setRepeatMode(2);
+        screen.beatAnimLarge.setRepeatMode(ValueAnimator.REVERSE);
         AnimatorSet animSet = new AnimatorSet();
         animSet.play(screen.beatAnimSmall).with(screen.beatAnimLarge);
         animSet.start();
