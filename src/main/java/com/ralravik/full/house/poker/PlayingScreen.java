@@ -5399,7 +5399,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     screen.topThrownCards.add(screen.topPlayerCards.get(handIndex));
                     screen.groupCards2.add(screen.topPlayerCards.get(handIndex));
                     screen.playedCards.add(screen.topPlayerCards.get(handIndex));
-                    Logger.log("<<<<<< TopSpread 55:: ".concat(String.valueOf(positions)));
+                    Logger.log("<<<<<< TopSpread 55:: " + positions);
                 }
             }
         }
@@ -7832,7 +7832,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
                 handCopy.addAll(this.myCards);
 
-                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy Start>>>>  ")).append(handCopy).toString());
+                Logger.debug(">>>>11 sameValueIndex handCopy Start>>>>  " + handCopy);
 
                 // The second played card, hand.get(1), is the reference. Cards of lower rank are
                 // dropped, and cards of equal rank are kept aside so the suit rule below can
@@ -7841,16 +7841,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     for (int out = 0; out < handCopy.size(); out++) {
                         if (handCopy.get(out).getRank() < this.hand.get(1).getRank()) {
                             lessCards.add(handCopy.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy less>>>>  ")).append(lessCards).toString());
+                            Logger.debug(">>>>11 sameValueIndex handCopy less>>>>  " + lessCards);
                         } else if (handCopy.get(out).getRank() == this.hand.get(1).getRank()) {
                             equalCards.add(handCopy.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy equal>>>>  ")).append(equalCards).toString());
+                            Logger.debug(">>>>11 sameValueIndex handCopy equal>>>>  " + equalCards);
                         }
                     }
                 }
 
                 if (lessCards.size() > 0) {
-                    Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy perorm>>>>  ")).toString());
+                    Logger.debug(">>>>11 sameValueIndex handCopy perorm>>>>  ");
                     for (int j = 0; j < handCopy.size(); j++) {
                         for (int k = 0; k < lessCards.size(); k++) {
                             // Matching uses ==, so it relies on handCopy holding the same Card
@@ -7858,7 +7858,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                             // from myCards.
                             if (lessCards.get(k) == handCopy.get(j)) {
                                 handCopy.remove(j);
-                                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy remove>>>>  ")).append(handCopy).toString());
+                                Logger.debug(">>>>11 sameValueIndex handCopy remove>>>>  " + handCopy);
 
                             }
                         }
@@ -7876,13 +7876,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                                     handCopy.remove(k);
                                 }
                             }
-                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy cgg>>>>  ")).append(handCopy).toString());
+                            Logger.debug(">>>>11 sameValueIndex handCopy cgg>>>>  " + handCopy);
 
                         }
                     }
                 }
 
-                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy last>>>>  ")).append(handCopy).toString());
+                Logger.debug(">>>>11 sameValueIndex handCopy last>>>>  " + handCopy);
 
                 // collectTipGroups fills handCards2 from what is left. An empty handCards2, or
                 // nothing left at all, leads to the same no-play state: button disabled, all views
@@ -7894,7 +7894,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         enableTipsButton();
                         this.infoText.setVisibility(View.GONE);
                     } else {
-                        Logger.debug((new StringBuilder(">>>> No playable Perform 11>>> ")).toString());
+                        Logger.debug(">>>> No playable Perform 11>>> ");
 
                         disableTipsButton();
                         for (int r = 0; r < this.cardViews2.length; r++) {
@@ -7949,24 +7949,24 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
                 handCopy.addAll(this.myCards);
 
-                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy Start 333>>>>  ")).append(handCopy).toString());
+                Logger.debug(">>>>11 sameValueIndex handCopy Start 333>>>>  " + handCopy);
 
                 if (handCopy.size() > 0) {
                     for (int out = 0; out < handCopy.size(); out++) {
                         if (handCopy.get(out).getRank() < this.hand.get(2).getRank()) {
                             lessCards.add(handCopy.get(out));
-                            Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy less 3333>>>>  ")).append(lessCards).toString());
+                            Logger.debug(">>>>11 sameValueIndex handCopy less 3333>>>>  " + lessCards);
                         }
                     }
                 }
 
                 if (lessCards.size() > 0) {
-                    Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy perorm 3333>>>>  ")).toString());
+                    Logger.debug(">>>>11 sameValueIndex handCopy perorm 3333>>>>  ");
                     for (int j = 0; j < handCopy.size(); j++) {
                         for (int k = 0; k < lessCards.size(); k++) {
                             if (lessCards.get(k) == handCopy.get(j)) {
                                 handCopy.remove(j);
-                                Logger.debug((new StringBuilder(">>>>11 sameValueIndex handCopy remove 3333>>>>  ")).append(handCopy).toString());
+                                Logger.debug(">>>>11 sameValueIndex handCopy remove 3333>>>>  " + handCopy);
 
                             }
                         }
@@ -7987,7 +7987,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                             disableCardView(r);
                         }
 
-                        Logger.debug((new StringBuilder(">>>> No playable Perform >>> ")).toString());
+                        Logger.debug(">>>> No playable Perform >>> ");
                         this.infoText.setVisibility(View.VISIBLE);
                         this.infoText.bringToFront();
                     }
@@ -8019,7 +8019,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
                 if (PreferenceManager.isStraight()) { //isStraight
 
-                    Logger.debug((new StringBuilder(">>>> UUU Istraight Perform >>>> ")).toString());
+                    Logger.debug(">>>> UUU Istraight Perform >>>> ");
                     // For a played straight, collectBeatingStraights works on the played hand and is
                     // expected to fill straightGroups. The other finders scan my whole hand for
                     // stronger combinations.
@@ -8062,7 +8062,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         }
                     }
                 } else if (PreferenceManager.isFlush()) { //isFlush
-                    Logger.debug((new StringBuilder(">>>> UUU IsFlush Perform >>>> ")).toString());
+                    Logger.debug(">>>> UUU IsFlush Perform >>>> ");
                     findSameColorFives(this.myCards, true);
                     // updateFlushGroups replaces flushGroups with only the flushes that beat the
                     // played one. It therefore runs after findSameColorFives and before the flush
@@ -8096,7 +8096,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         }
                     }
                 } else if (PreferenceManager.isFullHouse()) { //isFullHouse
-                    Logger.debug((new StringBuilder(">>>> UUU IsFullHouse Perform >>>> ")).toString());
+                    Logger.debug(">>>> UUU IsFullHouse Perform >>>> ");
 
                     // updateFullHouseOptions compares my hand with the played full house, so only
                     // full houses that beat it reach fullHouseGroups.
@@ -8125,7 +8125,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     }
 
                 } else if (PreferenceManager.isForAKind()) { //isFourOfAKind
-                    Logger.debug((new StringBuilder(">>>> UUU IsForAKind Perform >>>> ")).toString());
+                    Logger.debug(">>>> UUU IsForAKind Perform >>>> ");
                     // A played four-of-a-kind is answered only by a stronger four-of-a-kind or by
                     // straight flushes.
                     updateFourCardsOptions(this.hand);
@@ -8144,7 +8144,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         }
                     }
                 } else if (PreferenceManager.isStraightFlush()) { //isStraightFlush
-                    Logger.debug((new StringBuilder(">>>> UUU IstraightFlush Perform >>>> ")).toString());
+                    Logger.debug(">>>> UUU IstraightFlush Perform >>>> ");
                     // A straight flush can only be beaten by another straight flush, so no other
                     // kind is gathered.
                     collectBeatingStraightFlushes(this.hand);
@@ -8162,11 +8162,11 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 // skipping them, changes this result.
                 if (this.actionLayout.getVisibility() == View.VISIBLE) {
                     enableTipsButton();
-                    Logger.debug((new StringBuilder(">>> pair button visible perform >>> ")).toString());
+                    Logger.debug(">>> pair button visible perform >>> ");
 
                     this.infoText.setVisibility(View.GONE);
                 } else {
-                    Logger.debug((new StringBuilder(">>> pair button Gone perform >>> ")).toString());
+                    Logger.debug(">>> pair button Gone perform >>> ");
 
                     disableTipsButton();
                     for (int r = 0; r < this.cardViews2.length; r++) {
@@ -10456,10 +10456,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                     // 70 x2 x2 x2 = 560.
                     if (screen.myCards.get(i).value == 2) {
                         bottomPoints *= 2;
-                        Logger.debug(">>> bbbbbbb 111 >>>> ".concat(String.valueOf(bottomPoints)));
+                        Logger.debug(">>> bbbbbbb 111 >>>> " + bottomPoints);
                     }
                 }
-                Logger.debug(">>> bbbbbbb >>>> ".concat(String.valueOf(bottomPoints)));
+                Logger.debug(">>> bbbbbbb >>>> " + bottomPoints);
                 for (int i = 0; i < screen.myCards.size(); i++) {
                     // Only the exact code "F-3" triggers the x3; it can apply at most as many
                     // times as that code appears in the hand.
@@ -10481,7 +10481,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         bottomSequenceArray.put(screen.bottomSequences.get(i));
                     }
                 }
-                Logger.debug(">>>> arraycB1  >>> ".concat(String.valueOf(bottomSequenceArray)));
+                Logger.debug(">>>> arraycB1  >>> " + bottomSequenceArray);
                 // Chips are points times the boot value, computed as long; the point total itself
                 // is still an int.
                 bottomChips = screen.screenInfo.betAmount * bottomPoints;
@@ -10512,10 +10512,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 for (int i = 0; i < screen.leftCards.size(); i++) {
                     if (screen.leftCards.get(i).value == 2) {
                         leftPoints *= 2;
-                        Logger.debug(">>> llllll 111 >>>> ".concat(String.valueOf(leftPoints)));
+                        Logger.debug(">>> llllll 111 >>>> " + leftPoints);
                     }
                 }
-                Logger.debug(">>> lllllll >>>> ".concat(String.valueOf(leftPoints)));
+                Logger.debug(">>> lllllll >>>> " + leftPoints);
                 for (int i = 0; i < screen.leftCards.size(); i++) {
                     if (screen.leftCards.get(i).code().equals("F-3")) {
                         leftPoints *= 3;
@@ -10532,7 +10532,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         leftSequenceArray.put(screen.leftSequences.get(i));
                     }
                 }
-                Logger.debug(">>>> arraycL1  >>> ".concat(String.valueOf(leftSequenceArray)));
+                Logger.debug(">>>> arraycL1  >>> " + leftSequenceArray);
                 // The int product is widened to long only after the multiply, so a large boot
                 // value times large points can overflow before the widening.
                 leftChips = leftPoints * screen.screenInfo.betAmount;
@@ -10563,10 +10563,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 for (int i = 0; i < screen.topCards.size(); i++) {
                     if (screen.topCards.get(i).value == 2) {
                         topPoints *= 2;
-                        Logger.debug(">>> tttttt 111 >>>> ".concat(String.valueOf(topPoints)));
+                        Logger.debug(">>> tttttt 111 >>>> " + topPoints);
                     }
                 }
-                Logger.debug(">>> tttttt >>>> ".concat(String.valueOf(topPoints)));
+                Logger.debug(">>> tttttt >>>> " + topPoints);
                 for (int i = 0; i < screen.topCards.size(); i++) {
                     if (screen.topCards.get(i).code().equals("F-3")) {
                         topPoints *= 3;
@@ -10583,7 +10583,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         topSequenceArray.put(screen.topSequences.get(i));
                     }
                 }
-                Logger.debug(">>>> arraycT1  >>> ".concat(String.valueOf(topSequenceArray)));
+                Logger.debug(">>>> arraycT1  >>> " + topSequenceArray);
                 topChips = topPoints * screen.screenInfo.betAmount;
             } else {
                 topPoints = 0;
@@ -10612,10 +10612,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 for (int i = 0; i < screen.rightCards2.size(); i++) {
                     if (screen.rightCards2.get(i).value == 2) {
                         rightPoints *= 2;
-                        Logger.debug(">>> rrrrrr 111 >>>> ".concat(String.valueOf(rightPoints)));
+                        Logger.debug(">>> rrrrrr 111 >>>> " + rightPoints);
                     }
                 }
-                Logger.debug(">>> rrrrrr >>>> ".concat(String.valueOf(rightPoints)));
+                Logger.debug(">>> rrrrrr >>>> " + rightPoints);
                 for (int i = 0; i < screen.rightCards2.size(); i++) {
                     if (screen.rightCards2.get(i).code().equals("F-3")) {
                         rightPoints *= 3;
@@ -10632,7 +10632,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                         rightSequenceArray.put(screen.rightSequences.get(i));
                     }
                 }
-                Logger.debug(">>>> arraycR1  >>> ".concat(String.valueOf(rightSequenceArray)));
+                Logger.debug(">>>> arraycR1  >>> " + rightSequenceArray);
                 rightChips = rightPoints * screen.screenInfo.betAmount;
             } else {
                 rightPoints = 0;
@@ -10770,7 +10770,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             for (int k = 0; k < pairCardsForTips.get(j).size(); k++) {
                 for (int i = 0; i < selectedCards2.size(); i++) {
                     if (pairCardsForTips.get(j).get(k).code().equals(selectedCards2.get(i).code())) {
-                        Logger.info(">>>>>>>  mycard Count increse >>> ".concat(String.valueOf(matchCount)));
+                        Logger.info(">>>>>>>  mycard Count increse >>> " + matchCount);
                         matchCount = matchCount + 1;
                         selectedCards.add(selectedCards2.get(i));
                         Logger.info(">>>>>>>  mycard Count increse 11  >>> " + matchCount + " >>> OPAircards " + selectedCards);
