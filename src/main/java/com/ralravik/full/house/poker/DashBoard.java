@@ -165,7 +165,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     Point TempPoint4;
     Point TempPoint5;
     BonusDatabase dbHelper;
-    ArrayList<HashMap<String, String>> expensesList = new ArrayList<>();
+    ArrayList<HashMap<String, String>> bonusRecords = new ArrayList<>();
     /**
      * Fixed pool of ten image views for chip animations.
      */
@@ -332,12 +332,12 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         }
         // A row matches only when all four parts equal today's values. Each stored value is parsed
         // as an integer, so a non-numeric value throws NumberFormatException.
-        if (expensesList.size() > 0) {
-            for (int i = 0; i < expensesList.size(); i++) {
-                int date = Integer.valueOf(expensesList.get(i).get(appState.dateColumn));
-                int month = Integer.valueOf(expensesList.get(i).get(appState.monthColumn));
-                int year = Integer.valueOf(expensesList.get(i).get(appState.yearColumn));
-                int day = Integer.valueOf(expensesList.get(i).get(appState.dayColumn));
+        if (bonusRecords.size() > 0) {
+            for (int i = 0; i < bonusRecords.size(); i++) {
+                int date = Integer.valueOf(bonusRecords.get(i).get(appState.dateColumn));
+                int month = Integer.valueOf(bonusRecords.get(i).get(appState.monthColumn));
+                int year = Integer.valueOf(bonusRecords.get(i).get(appState.yearColumn));
+                int day = Integer.valueOf(bonusRecords.get(i).get(appState.dayColumn));
                 if (appState.today == date && appState.thisMonth == month && appState.thisYear == year && appState.dayOfYear == day) {
                     return true;
                 }
@@ -440,50 +440,50 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         dialog2.setContentView(R.layout.alert);
         dialog2.setCancelable(false);
         dialog2.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        final TextView transText = dialog2.findViewById(R.id.txt_title);
-        TextView transText1 = dialog2.findViewById(R.id.txt_message);
-        Button buttonuses = dialog2.findViewById(R.id.button1);
+        final TextView titleText = dialog2.findViewById(R.id.txt_title);
+        TextView messageText = dialog2.findViewById(R.id.txt_message);
+        Button button1 = dialog2.findViewById(R.id.button1);
 
         final Button button2 = dialog2.findViewById(R.id.button2);
         final Button button3 = dialog2.findViewById(R.id.button3);
-        ImageView im11 = dialog2.findViewById(R.id.img_close);
+        ImageView closeButton = dialog2.findViewById(R.id.img_close);
         // Text size unit 0 is COMPLEX_UNIT_PX, so the sizes are raw pixels scaled to the screen
         // height.
-        transText.setTextSize(0, appState.scaleHeight(40.0f));
-        transText1.setTextSize(0, appState.scaleHeight(28.0f));
-        buttonuses.setTextSize(0, appState.scaleHeight(30.0f));
+        titleText.setTextSize(0, appState.scaleHeight(40.0f));
+        messageText.setTextSize(0, appState.scaleHeight(28.0f));
+        button1.setTextSize(0, appState.scaleHeight(30.0f));
         button2.setTextSize(0, appState.scaleHeight(32.0f));
         button3.setTextSize(0, appState.scaleHeight(32.0f));
         // Typeface style 1 is bold.
-        transText.setTypeface(AppFonts.mainFont, 1);
-        transText1.setTypeface(AppFonts.mainFont, 1);
-        buttonuses.setTypeface(AppFonts.mainFont, 1);
+        titleText.setTypeface(AppFonts.mainFont, 1);
+        messageText.setTypeface(AppFonts.mainFont, 1);
+        button1.setTypeface(AppFonts.mainFont, 1);
         button2.setTypeface(AppFonts.mainFont, 1);
         button3.setTypeface(AppFonts.mainFont, 1);
         button3.setVisibility(View.GONE);
-        transText.setText(String.valueOf(title));
-        transText1.setText(String.valueOf(message));
-        buttonuses.setText("Ok");
+        titleText.setText(String.valueOf(title));
+        messageText.setText(String.valueOf(message));
+        button1.setText("Ok");
         button2.setText("Buy Chips");
         View view = dialog2.findViewById(R.id.const_back);
         view.getLayoutParams().width = GameConfig.scaleWidthPx(900);
         view.getLayoutParams().height = GameConfig.scaleHeightPx(520);
-        ((ConstraintLayout.LayoutParams) transText.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(10);
-        transText1.getLayoutParams().width = GameConfig.scaleWidthPx(800);
+        ((ConstraintLayout.LayoutParams) titleText.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(10);
+        messageText.getLayoutParams().width = GameConfig.scaleWidthPx(800);
         ((ConstraintLayout.LayoutParams) dialog2.findViewById(R.id.const_buttons).getLayoutParams()).topMargin = GameConfig.scaleHeightPx(60);
         button2.getLayoutParams().width = GameConfig.scaleWidthPx(225);
         button2.getLayoutParams().height = GameConfig.scaleWidthPx(77);
         ((ConstraintLayout.LayoutParams) button2.getLayoutParams()).leftMargin = GameConfig.scaleWidthPx(30);
-        buttonuses.getLayoutParams().width = GameConfig.scaleWidthPx(225);
-        buttonuses.getLayoutParams().height = GameConfig.scaleWidthPx(77);
+        button1.getLayoutParams().width = GameConfig.scaleWidthPx(225);
+        button1.getLayoutParams().height = GameConfig.scaleWidthPx(77);
 
-        im11.getLayoutParams().width = GameConfig.scaleWidthPx(80);
-        im11.getLayoutParams().height = GameConfig.scaleWidthPx(89);
-        ((ConstraintLayout.LayoutParams) im11.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(30);
+        closeButton.getLayoutParams().width = GameConfig.scaleWidthPx(80);
+        closeButton.getLayoutParams().height = GameConfig.scaleWidthPx(89);
+        ((ConstraintLayout.LayoutParams) closeButton.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(30);
         if (canRetry) {
             button2.setVisibility(View.VISIBLE);
             button2.setText("Not Now");
-            im11.setVisibility(View.VISIBLE);
+            closeButton.setVisibility(View.VISIBLE);
         } else {
             button2.setVisibility(View.GONE);
         }
@@ -492,19 +492,19 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         if (title.equals("Rate our App")) {
             button2.setText("Feedback");
             button2.setVisibility(View.GONE);
-            buttonuses.setText("Rate");
+            button1.setText("Rate");
             button3.setTextSize(0, appState.scaleHeight(26.0f));
             button2.setTextSize(0, appState.scaleHeight(26.0f));
-            buttonuses.setTextSize(0, appState.scaleHeight(26.0f));
+            button1.setTextSize(0, appState.scaleHeight(26.0f));
         } else if (title.equalsIgnoreCase("Tutorial")) {
             button2.setTextSize(0, appState.scaleHeight(24.0f));
-            buttonuses.setTextSize(0, appState.scaleHeight(25.0f));
+            button1.setTextSize(0, appState.scaleHeight(25.0f));
             button2.setText("No,I Am Expert");
             button2.setVisibility(View.VISIBLE);
-            im11.setVisibility(View.GONE);
-            buttonuses.setText("Yes, Sure!");
+            closeButton.setVisibility(View.GONE);
+            button1.setText("Yes, Sure!");
         }
-        buttonuses.setOnClickListener(new View.OnClickListener() {
+        button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 clickSound.playButtonClick();
                 v.startAnimation(alphaAnimation);
@@ -551,7 +551,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 }
             }
         });
-        im11.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog2.dismiss();
                 clickSound.playButtonClick();
@@ -593,12 +593,12 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         final ShareAppAdapter adapter = new ShareAppAdapter(this, intentList.toArray());
         builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                ResolveInfo reso = (ResolveInfo) adapter.getItem(which);
-                assert reso != null;
+                ResolveInfo chosenApp = (ResolveInfo) adapter.getItem(which);
+                assert chosenApp != null;
                 // Keeps the chosen app's label for when the share result returns under request
                 // code 5.
-                pendingAppName = reso.activityInfo.loadLabel(getPackageManager()).toString();
-                share.setPackage(reso.activityInfo.packageName);
+                pendingAppName = chosenApp.activityInfo.loadLabel(getPackageManager()).toString();
+                share.setPackage(chosenApp.activityInfo.packageName);
                 startActivityForResult(share, 5);
             }
         });
@@ -707,8 +707,8 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     clickSound.playButtonClick();
-                    Intent intent0 = new Intent(getApplicationContext(), Store.class);
-                    startActivity(intent0);
+                    Intent storeIntent = new Intent(getApplicationContext(), Store.class);
+                    startActivity(storeIntent);
                     overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
 
                 }
@@ -749,8 +749,8 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         if (connectivityManager != null) {
             NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
             if (allNetworkInfo != null) {
-                for (NetworkInfo tempInfo : allNetworkInfo) {
-                    if (tempInfo.getState() == NetworkInfo.State.CONNECTED) {
+                for (NetworkInfo networkInfo : allNetworkInfo) {
+                    if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                         return true;
                     }
                 }
@@ -781,43 +781,43 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         }
         try {
             if (isDialogLive) {
-                final TextView transText = (TextView) this.exitDialog.findViewById(R.id.txt_title);
-                TextView transText1 = (TextView) this.exitDialog.findViewById(R.id.txt_message);
-                final Button buttonuses = (Button) this.exitDialog.findViewById(R.id.button1);
+                final TextView titleText = (TextView) this.exitDialog.findViewById(R.id.txt_title);
+                TextView messageText = (TextView) this.exitDialog.findViewById(R.id.txt_message);
+                final Button button1 = (Button) this.exitDialog.findViewById(R.id.button1);
                 final Button button2 = (Button) this.exitDialog.findViewById(R.id.button2);
 
 
-                transText.setTextSize(0, appState.scaleHeight(40.0f));
-                transText1.setTextSize(0, appState.scaleHeight(30.0f));
-                buttonuses.setTextSize(0, appState.scaleHeight(30.0f));
+                titleText.setTextSize(0, appState.scaleHeight(40.0f));
+                messageText.setTextSize(0, appState.scaleHeight(30.0f));
+                button1.setTextSize(0, appState.scaleHeight(30.0f));
                 button2.setTextSize(0, appState.scaleHeight(30.0f));
 
-                transText.setTypeface(AppFonts.mainFont, 1);
-                transText1.setTypeface(AppFonts.mainFont, 1);
-                buttonuses.setTypeface(AppFonts.mainFont, 1);
+                titleText.setTypeface(AppFonts.mainFont, 1);
+                messageText.setTypeface(AppFonts.mainFont, 1);
+                button1.setTypeface(AppFonts.mainFont, 1);
                 button2.setTypeface(AppFonts.mainFont, 1);
 
-                transText.setText("Exit Game");
+                titleText.setText("Exit Game");
                 button2.setVisibility(View.VISIBLE);
 
-                transText1.setText("" + "Are You Sure You Want To Quit?");
-                buttonuses.setText("Yes");
+                messageText.setText("" + "Are You Sure You Want To Quit?");
+                button1.setText("Yes");
                 button2.setText("No");
 
                 this.exitDialog.findViewById(R.id.const_back).getLayoutParams().width = GameConfig.scaleWidthPx(900);
                 this.exitDialog.findViewById(R.id.const_back).getLayoutParams().height = GameConfig.scaleHeightPx(520);
-                ((ConstraintLayout.LayoutParams) transText.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(10);
-                ((ConstraintLayout.LayoutParams) transText1.getLayoutParams()).leftMargin = GameConfig.scaleWidthPx(20);
-                ((ConstraintLayout.LayoutParams) transText1.getLayoutParams()).rightMargin = GameConfig.scaleWidthPx(20);
+                ((ConstraintLayout.LayoutParams) titleText.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(10);
+                ((ConstraintLayout.LayoutParams) messageText.getLayoutParams()).leftMargin = GameConfig.scaleWidthPx(20);
+                ((ConstraintLayout.LayoutParams) messageText.getLayoutParams()).rightMargin = GameConfig.scaleWidthPx(20);
                 ((ConstraintLayout.LayoutParams) this.exitDialog.findViewById(R.id.const_buttons).getLayoutParams()).topMargin = GameConfig.scaleHeightPx(60);
                 button2.getLayoutParams().width = GameConfig.scaleWidthPx(185);
                 button2.getLayoutParams().height = GameConfig.scaleWidthPx(77);
                 ((ConstraintLayout.LayoutParams) button2.getLayoutParams()).leftMargin = GameConfig.scaleWidthPx(30);
-                buttonuses.getLayoutParams().width = GameConfig.scaleWidthPx(185);
-                buttonuses.getLayoutParams().height = GameConfig.scaleWidthPx(77);
+                button1.getLayoutParams().width = GameConfig.scaleWidthPx(185);
+                button1.getLayoutParams().height = GameConfig.scaleWidthPx(77);
 
                 // "Yes" ends the process; "No" clears exitRequested and dismisses.
-                buttonuses.setOnClickListener(new ExitConfirmListener(this));
+                button1.setOnClickListener(new ExitConfirmListener(this));
                 button2.setOnClickListener(new DialogDismissListener(this));
 
                 if (!isFinishing()) {
@@ -847,10 +847,10 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 GameConfig.createBundle();
                 Logger.log(">>>>>>   profile screen clicked");
                 clickSound.playButtonClick();
-                Intent ish2 = new Intent(getApplicationContext(), Profile.class);
-                ish2.putExtra("MyProfile", true);
-                ish2.putExtra("FromWhere", false);
-                startActivity(ish2);
+                Intent profileIntent = new Intent(getApplicationContext(), Profile.class);
+                profileIntent.putExtra("MyProfile", true);
+                profileIntent.putExtra("FromWhere", false);
+                startActivity(profileIntent);
                 overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
             } else if (v == this.shareImage) {
                 System.out.println("sharing.........clicked");
@@ -1051,7 +1051,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         this.TempPoint4 = new Point(300, 1000);
         this.TempPoint5 = new Point(300, 1000);
         this.dbHelper = new BonusDatabase(getApplicationContext());
-        this.expensesList = this.dbHelper.getRecords();
+        this.bonusRecords = this.dbHelper.getRecords();
         appState.pendingCount = PreferenceManager.getDbCount();
         Calendar now = Calendar.getInstance();
         appState.today = now.get(Calendar.DATE);
@@ -1085,8 +1085,8 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         }
 
         try {
-            PackageInfo packageInfo2 = getPackageManager().getPackageInfo(getPackageName(), 0);
-            appState.versionName = packageInfo2.versionName;
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            appState.versionName = packageInfo.versionName;
             versionText.setText(appState.versionName);
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();
