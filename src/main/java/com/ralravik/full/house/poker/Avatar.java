@@ -2,6 +2,7 @@ package com.ralravik.full.house.poker;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -71,7 +72,7 @@ public class Avatar extends Activity implements View.OnClickListener {
 		setContentView(R.layout.avatar);
 
 		((TextView) findViewById(R.id.text_title))
-				.setTypeface(AppFonts.typeface, 1);
+				.setTypeface(AppFonts.typeface, Typeface.BOLD);
 		closeButton = (ImageView) findViewById(R.id.image_close);
 		closeButton.setOnClickListener(this);
 

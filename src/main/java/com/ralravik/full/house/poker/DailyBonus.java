@@ -1,6 +1,7 @@
 package com.ralravik.full.house.poker;
 
 import android.annotation.SuppressLint;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -174,7 +175,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		ivMiddleMain[6] = (ImageView) findViewById(R.id.ivmiddlemain7);
 
 		for (int i = 0; i < chipText.length; i++) {
-			tvCongras[i].setTypeface(AppFonts.typeface, 3);
+			tvCongras[i].setTypeface(AppFonts.typeface, Typeface.BOLD_ITALIC);
 			tvCongras[i].setVisibility(View.INVISIBLE);
 
 			tvInnerChips[i].setTypeface(AppFonts.typeface);
@@ -182,7 +183,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		}
 
 		for (int i = 0; i < todaytxt.length; i++) {
-			todaytxt[i].setTypeface(AppFonts.typeface, 3);
+			todaytxt[i].setTypeface(AppFonts.typeface, Typeface.BOLD_ITALIC);
 		}
 
 		btnCollect = (Button) findViewById(R.id.btncollect);

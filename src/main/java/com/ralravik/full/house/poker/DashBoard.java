@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Point;
@@ -28,10 +29,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -379,8 +382,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             this.alarmManager.cancel(pendingIntent);
         }
         pendingIntent = PendingIntent.getBroadcast(this, 13, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        // Type 0 is RTC_WAKEUP. The interval 86400000 ms is 24 h, so the alarm repeats once a day.
-        this.alarmManager.setRepeating(0, calendar.getTimeInMillis(), 86400000L, pendingIntent);
+        this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     /**
@@ -402,7 +404,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             this.alarmManager.cancel(pendingIntent);
         }
         pendingIntent = PendingIntent.getBroadcast(this, 21, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        this.alarmManager.setRepeating(0, calendar.getTimeInMillis(), 86400000L, pendingIntent);
+        this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     private void sendFeedbackEmail() {
@@ -447,19 +449,17 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         final Button button2 = dialog2.findViewById(R.id.button2);
         final Button button3 = dialog2.findViewById(R.id.button3);
         ImageView closeButton = dialog2.findViewById(R.id.img_close);
-        // Text size unit 0 is COMPLEX_UNIT_PX, so the sizes are raw pixels scaled to the screen
-        // height.
-        titleText.setTextSize(0, appState.scaleHeight(40.0f));
-        messageText.setTextSize(0, appState.scaleHeight(28.0f));
-        button1.setTextSize(0, appState.scaleHeight(30.0f));
-        button2.setTextSize(0, appState.scaleHeight(32.0f));
-        button3.setTextSize(0, appState.scaleHeight(32.0f));
-        // Typeface style 1 is bold.
-        titleText.setTypeface(AppFonts.mainFont, 1);
-        messageText.setTypeface(AppFonts.mainFont, 1);
-        button1.setTypeface(AppFonts.mainFont, 1);
-        button2.setTypeface(AppFonts.mainFont, 1);
-        button3.setTypeface(AppFonts.mainFont, 1);
+        // The sizes are raw pixels scaled to the screen height.
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(40.0f));
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(28.0f));
+        button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+        button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(32.0f));
+        button3.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(32.0f));
+        titleText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        messageText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        button1.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        button2.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        button3.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         button3.setVisibility(View.GONE);
         titleText.setText(String.valueOf(title));
         messageText.setText(String.valueOf(message));
@@ -493,12 +493,12 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             button2.setText("Feedback");
             button2.setVisibility(View.GONE);
             button1.setText("Rate");
-            button3.setTextSize(0, appState.scaleHeight(26.0f));
-            button2.setTextSize(0, appState.scaleHeight(26.0f));
-            button1.setTextSize(0, appState.scaleHeight(26.0f));
+            button3.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26.0f));
+            button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26.0f));
+            button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26.0f));
         } else if (title.equalsIgnoreCase("Tutorial")) {
-            button2.setTextSize(0, appState.scaleHeight(24.0f));
-            button1.setTextSize(0, appState.scaleHeight(25.0f));
+            button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(24.0f));
+            button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(25.0f));
             button2.setText("No,I Am Expert");
             button2.setVisibility(View.VISIBLE);
             closeButton.setVisibility(View.GONE);
@@ -558,14 +558,14 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 v.startAnimation(alphaAnimation);
             }
         });
-        // Flag 8 is FLAG_NOT_FOCUSABLE. It is set while the dialog is shown so that the dialog
+        // FLAG_NOT_FOCUSABLE is set while the dialog is shown so that the dialog
         // does not take focus and reset the activity's system UI flags. Those flags are then
         // copied onto the dialog, and focus is restored after that.
         if (!isFinishing()) {
-            dialog2.getWindow().setFlags(8, 8);
+            dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog2.show();
             dialog2.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
-            dialog2.getWindow().clearFlags(8);
+            dialog2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }
 
@@ -678,12 +678,12 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             TextView message = (TextView) this.outOfChipsDialog.findViewById(R.id.txt_message);
             ImageView closeButton = (ImageView) this.outOfChipsDialog.findViewById(R.id.img_close);
             Button button1 = (Button) this.outOfChipsDialog.findViewById(R.id.button1);
-            titleText.setTextSize(0, appState.scaleHeight(40.0f));
-            message.setTextSize(0, appState.scaleHeight(30.0f));
-            button1.setTextSize(0, appState.scaleHeight(30.0f));
-            titleText.setTypeface(AppFonts.mainFont, 1);
-            message.setTypeface(AppFonts.mainFont, 1);
-            button1.setTypeface(AppFonts.mainFont, 1);
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(40.0f));
+            message.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+            button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+            titleText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+            message.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+            button1.setTypeface(AppFonts.mainFont, Typeface.BOLD);
             titleText.setText("Out of Chips");
             message.setText("You don't have enough chips! Buy Now..!");
             button1.setText("Buy Chips");
@@ -787,15 +787,15 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 final Button button2 = (Button) this.exitDialog.findViewById(R.id.button2);
 
 
-                titleText.setTextSize(0, appState.scaleHeight(40.0f));
-                messageText.setTextSize(0, appState.scaleHeight(30.0f));
-                button1.setTextSize(0, appState.scaleHeight(30.0f));
-                button2.setTextSize(0, appState.scaleHeight(30.0f));
+                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(40.0f));
+                messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+                button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+                button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
 
-                titleText.setTypeface(AppFonts.mainFont, 1);
-                messageText.setTypeface(AppFonts.mainFont, 1);
-                button1.setTypeface(AppFonts.mainFont, 1);
-                button2.setTypeface(AppFonts.mainFont, 1);
+                titleText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+                messageText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+                button1.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+                button2.setTypeface(AppFonts.mainFont, Typeface.BOLD);
 
                 titleText.setText("Exit Game");
                 button2.setVisibility(View.VISIBLE);
@@ -821,10 +821,10 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 button2.setOnClickListener(new DialogDismissListener(this));
 
                 if (!isFinishing()) {
-                    this.exitDialog.getWindow().setFlags(8, 8);
+                    this.exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     this.exitDialog.show();
                     exitDialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
-                    this.exitDialog.getWindow().clearFlags(8);
+                    this.exitDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 }
             }
         } catch (Exception e2) {
@@ -967,8 +967,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         appState.hasWon = false;
         GameConfig.debugEnabled = false;
         Logger.log(">>>> PreferenceManager.GetId()" + PreferenceManager.getId());
-        // Flag 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         appState.typeface = AppFonts.mainFont;
         this.clickSound = SoundPlayer.getInstance(getApplicationContext());
         appState.flagAo = false;
@@ -997,7 +996,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         this.tooltipText = (TextView) findViewById(R.id.text_tooltip);
         this.tooltipText.setVisibility(View.GONE);
 
-        this.tooltipText.setTypeface(AppFonts.mainFont, 1);
+        this.tooltipText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         this.chipsValueText.setText("" + PreferenceManager.getValue());
         this.shareImage = (ImageView) findViewById(R.id.Shareimg);
         this.removeAdsImage = (ImageView) findViewById(R.id.removeAdsImg);
@@ -1016,11 +1015,11 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         this.versionText = (TextView) findViewById(R.id.version);
         this.versionText.setText(appState.versionName);
 
-        this.chipsAmountText.setTypeface(AppFonts.mainFont, 1);
-        this.profileName.setTypeface(AppFonts.mainFont, 1);
-        this.chipButton.setTypeface(AppFonts.mainFont, 1);
-        this.versionText.setTypeface(AppFonts.mainFont, 1);
-        this.videoChipsText.setTypeface(AppFonts.mainFont, 1);
+        this.chipsAmountText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        this.profileName.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        this.chipButton.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        this.versionText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        this.videoChipsText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         this.profileImage.setOnClickListener(this);
         this.profileFrame.setOnClickListener(this);
         this.profileName.setOnClickListener(this);
@@ -1304,8 +1303,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             super.onStop();
         }
         try {
-            // Level 20 is TRIM_MEMORY_UI_HIDDEN.
-            onTrimMemory(20);
+            onTrimMemory(TRIM_MEMORY_UI_HIDDEN);
         } catch (Exception e1) {
             e1.printStackTrace();
         }

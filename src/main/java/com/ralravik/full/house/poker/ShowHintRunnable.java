@@ -2,6 +2,7 @@ package com.ralravik.full.house.poker;
 
 import android.os.Handler;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -19,9 +20,8 @@ final class ShowHintRunnable implements Runnable {
         this.messageHandler.dashBoard.tooltipText.setVisibility(View.VISIBLE);
         TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) this.messageHandler.dashBoard.appState.scaleHeightInt(20));
         translateAnimation.setDuration(800);
-        translateAnimation.setRepeatCount(-1);
-        // Repeat mode 2 is REVERSE, so the animation goes down and back up.
-        translateAnimation.setRepeatMode(2);
+        translateAnimation.setRepeatCount(Animation.INFINITE);
+        translateAnimation.setRepeatMode(Animation.REVERSE);
         this.messageHandler.dashBoard.tooltipText.startAnimation(translateAnimation);
         // The handler may be null after onDestroy, so a fresh one is created for the delayed hide.
         if (DashBoard.handler == null) {
