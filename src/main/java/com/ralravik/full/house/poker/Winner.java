@@ -46,7 +46,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 	private ImageView[] pictureViews;
 	private TextView[] nameViews, pointViews,chipViews;
 	TextView winnerText, bootValueText, penaltyText;
-	SoundPlayer sessionHelper;
+	SoundPlayer soundPlayer;
 	/**
 	 * card and cardimg are parallel arrays. The image for card[j] is cardimg[j], so both must keep
 	 * the same length (52) and the same order. Reordering one without the other shows the wrong
@@ -157,7 +157,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 		winnerText.setTypeface(AppFonts.typeface);
 		leaveButton.setTypeface(AppFonts.typeface);
 		startNewButton.setTypeface(AppFonts.typeface);
-		sessionHelper = SoundPlayer.getInstance(getApplicationContext());
+		soundPlayer = SoundPlayer.getInstance(getApplicationContext());
 
 
 
@@ -186,8 +186,8 @@ public class Winner extends BaseGameScreen implements OnClickListener
 				// If parsing fails, finish() only schedules the close. Execution continues below
 				// with playersData still null.
 				try {
-					String winnInfoStr = getIntent().getStringExtra("usernew");
-					playersData = new JSONArray(winnInfoStr);
+					String playersJson = getIntent().getStringExtra("usernew");
+					playersData = new JSONArray(playersJson);
 				} catch (Exception e) {
 					e.printStackTrace();
 					finish();
@@ -218,8 +218,8 @@ public class Winner extends BaseGameScreen implements OnClickListener
 							if (myBitmap == null) {
 								pictureViews[3].setImageResource(PreferenceManager.getProfilePic());
 							} else {
-								Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
-								pictureViews[3].setImageBitmap(rsbitmap);
+								Bitmap scaledBitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
+								pictureViews[3].setImageBitmap(scaledBitmap);
 							}
 						}
 					}
@@ -244,8 +244,8 @@ public class Winner extends BaseGameScreen implements OnClickListener
 								if (myBitmap == null) {
 									pictureViews[2].setImageResource(PreferenceManager.getProfilePic());
 								} else {
-									Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
-									pictureViews[2].setImageBitmap(rsbitmap);
+									Bitmap scaledBitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
+									pictureViews[2].setImageBitmap(scaledBitmap);
 								}
 							}
 						}
@@ -273,15 +273,15 @@ public class Winner extends BaseGameScreen implements OnClickListener
 							// designHeight. For example, a designHeight of 1280 gives cards 70
 							// wide and 90 tall. Integer division truncates, so the 90/70 ratio is
 							// approximate at other sizes.
-							int bottmLytWidth = gameState.designHeight * 70 / 1280;
-							int bottmLytHeight = bottmLytWidth * 90 / 70;
+							int bottomLytWidth = gameState.designHeight * 70 / 1280;
+							int bottomLytHeight = bottomLytWidth * 90 / 70;
 							if (i == 0) {
 								Logger.debug("<<<<<< bottomSpread 2222: ");
-								bottomCardPrms = new LinearLayout.LayoutParams(bottmLytWidth, bottmLytHeight);
+								bottomCardPrms = new LinearLayout.LayoutParams(bottomLytWidth, bottomLytHeight);
 								bottomCardViews[i].setLayoutParams(bottomCardPrms);
 							} else {
 								Logger.debug("<<<<<< bottomSpread 4444: ");
-								bottomCardPrms = new LinearLayout.LayoutParams(bottmLytWidth, bottmLytHeight);
+								bottomCardPrms = new LinearLayout.LayoutParams(bottomLytWidth, bottomLytHeight);
 								// Every card after the first gets a negative left margin of
 								// 40/1280 of designHeight, so the cards overlap. At a designHeight
 								// of 1280, each card overlaps the previous one by 40 of its 70 px.
@@ -315,8 +315,8 @@ public class Winner extends BaseGameScreen implements OnClickListener
 								if (myBitmap == null) {
 									pictureViews[1].setImageResource(PreferenceManager.getProfilePic());
 								} else {
-									Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
-									pictureViews[1].setImageBitmap(rsbitmap);
+									Bitmap scaledBitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
+									pictureViews[1].setImageBitmap(scaledBitmap);
 								}
 							}
 						}
@@ -372,8 +372,8 @@ public class Winner extends BaseGameScreen implements OnClickListener
 								if (myBitmap == null) {
 									pictureViews[0].setImageResource(PreferenceManager.getProfilePic());
 								} else {
-									Bitmap rsbitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
-									pictureViews[0].setImageBitmap(rsbitmap);
+									Bitmap scaledBitmap = Bitmap.createScaledBitmap(myBitmap, 256, 256, false);
+									pictureViews[0].setImageBitmap(scaledBitmap);
 								}
 							}
 						}
@@ -391,15 +391,15 @@ public class Winner extends BaseGameScreen implements OnClickListener
 						for (int i = 0; i < rightCards.size(); i++) {
 							rightCardViews[i] = new ImageView(this);
 							LinearLayout.LayoutParams rightCardPrms;
-							int leftLytWidth = gameState.designHeight * 70 / 1280;
-							int leftLytHeight = leftLytWidth * 90 / 70;
+							int rightLytWidth = gameState.designHeight * 70 / 1280;
+							int rightLytHeight = rightLytWidth * 90 / 70;
 							if (i == 0) {
 								Logger.debug("<<<<<< bottomSpread 2222: ");
-								rightCardPrms = new LinearLayout.LayoutParams(leftLytWidth, leftLytHeight);
+								rightCardPrms = new LinearLayout.LayoutParams(rightLytWidth, rightLytHeight);
 								rightCardViews[i].setLayoutParams(rightCardPrms);
 							} else {
 								Logger.debug("<<<<<< bottomSpread 4444: ");
-								rightCardPrms = new LinearLayout.LayoutParams(leftLytWidth, leftLytHeight);
+								rightCardPrms = new LinearLayout.LayoutParams(rightLytWidth, rightLytHeight);
 								rightCardPrms.leftMargin = -(gameState.designHeight * 40 / 1280);
 								rightCardViews[i].setLayoutParams(rightCardPrms);
 							}
@@ -422,10 +422,10 @@ public class Winner extends BaseGameScreen implements OnClickListener
 				if (getIntent().getExtras().containsKey("jobj")) {
 					String jsonStr = getIntent().getExtras().getString("jobj");
 					try {
-						JSONObject jObj1 = new JSONObject(jsonStr);
-						JSONObject jObj2 = jObj1.getJSONObject("data");
-						JSONObject jObj3 = jObj2.getJSONObject("boot");
-						String bootvalue = jObj3.getString("bootvalue");
+						JSONObject resultJson = new JSONObject(jsonStr);
+						JSONObject data = resultJson.getJSONObject("data");
+						JSONObject boot = data.getJSONObject("boot");
+						String bootvalue = boot.getString("bootvalue");
 						bootValueText.setText("Boot Amount :- " + bootvalue);
 					} catch (Exception e) {
 						Logger.info("_SCORE_SCREEN : exception in fetching winner data");
@@ -444,7 +444,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 		// The result is ignored, so this call has no effect on what the screen shows.
 		isNetworkConnected();
 
-		// flagAm is cleared only by the Rate button. Closing the dialog leaves it set, so the
+		// showRatePrompt is cleared only by the Rate button. Closing the dialog leaves it set, so the
 		// prompt appears again on the next result screen.
 		if (gameState.showRatePrompt) {
 
@@ -455,42 +455,42 @@ public class Winner extends BaseGameScreen implements OnClickListener
 
 			dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
-			TextView txtTitle1 = (TextView) dialog.findViewById(R.id.txt_title);
-			TextView txtMessge2 = (TextView) dialog.findViewById(R.id.txt_message);
+			TextView titleText = (TextView) dialog.findViewById(R.id.txt_title);
+			TextView messageText = (TextView) dialog.findViewById(R.id.txt_message);
 			Button button1 = (Button) dialog.findViewById(R.id.button1);
 			ImageView closeBtn = (ImageView) dialog.findViewById(R.id.img_close);
 			closeBtn.setVisibility(View.VISIBLE);
 
 			// The button text size set here is overridden by the later call that sets it to 26.
-			txtTitle1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.scaleHeight(40));
-			txtMessge2.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.scaleHeight(30));
+			titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.scaleHeight(40));
+			messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.scaleHeight(30));
 			button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, gameState.scaleHeight(30));
 
-			txtTitle1.setTypeface(AppFonts.typeface);
-			txtMessge2.setTypeface(AppFonts.typeface);
+			titleText.setTypeface(AppFonts.typeface);
+			messageText.setTypeface(AppFonts.typeface);
 			button1.setTypeface(AppFonts.typeface);
 
-			txtTitle1.setText("Rate our App");
-			txtMessge2.setText("If you love our app, please take a moment to rate it in the Play Store");
+			titleText.setText("Rate our App");
+			messageText.setText("If you love our app, please take a moment to rate it in the Play Store");
 			button1.setText("Rate");
 
 
-			//alert screen size programatically
-			int popuplyWidth = gameState.designHeight * 900 / 1280;
-			int popuplyHeight = gameState.designWidth * 520 / 720;
+			// alert screen size, set in code
+			int popupWidth = gameState.designHeight * 900 / 1280;
+			int popupHeight = gameState.designWidth * 520 / 720;
 
 			View mainLyt = dialog.findViewById(R.id.const_back);
 			ConstraintLayout.LayoutParams mainLytPrms = (ConstraintLayout.LayoutParams) mainLyt.getLayoutParams();
-			mainLytPrms.width = popuplyWidth;
-			mainLytPrms.height = popuplyHeight;
+			mainLytPrms.width = popupWidth;
+			mainLytPrms.height = popupHeight;
 
 
 			//title
-			ConstraintLayout.LayoutParams titleLytPrms = (ConstraintLayout.LayoutParams) txtTitle1.getLayoutParams();
+			ConstraintLayout.LayoutParams titleLytPrms = (ConstraintLayout.LayoutParams) titleText.getLayoutParams();
 			titleLytPrms.topMargin = GameConfig.scaleHeightPx(10);
 
 			//msg
-			ConstraintLayout.LayoutParams msgLytPrms = (ConstraintLayout.LayoutParams) txtMessge2.getLayoutParams();
+			ConstraintLayout.LayoutParams msgLytPrms = (ConstraintLayout.LayoutParams) messageText.getLayoutParams();
 			msgLytPrms.leftMargin = GameConfig.scaleWidthPx(20);
 			msgLytPrms.rightMargin = GameConfig.scaleWidthPx(20);
 
@@ -522,7 +522,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 				@Override
 				public void onClick(View v)
 				{
-					sessionHelper.playButtonClick();
+					soundPlayer.playButtonClick();
 					v.startAnimation(clickAnimation);
 					dialog.dismiss();
 					Logger.info(">>>>>>>   t....else =Rate our App");
@@ -533,14 +533,14 @@ public class Winner extends BaseGameScreen implements OnClickListener
 					// same details page is opened as a web URL.
 					try {
 						String appPackageName = "com.ralravik.full.house.poker";
-						Uri uri = Uri.parse("market://details?id=" + String.valueOf(appPackageName));
+						Uri uri = Uri.parse("market://details?id=" + appPackageName);
 						Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 						startActivity(goToMarket);
 					} catch (Exception anfe) {
 						String appPackageName = "com.ralravik.full.house.poker";
 						startActivity(new Intent(Intent.ACTION_VIEW,
 								Uri.parse("http://play.google.com/store/apps/details?id=" +
-										String.valueOf(appPackageName))));
+										appPackageName)));
 
 					}
 				}
@@ -551,7 +551,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 				@Override
 				public void onClick(View v) {
 					dialog.dismiss();
-					sessionHelper.playButtonClick();
+					soundPlayer.playButtonClick();
 					v.startAnimation(clickAnimation);
 				}
 			});
@@ -657,7 +657,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 			// the same transition as the other exits.
 			case R.id.button_leave:
 				v.startAnimation(clickAnimation);
-				sessionHelper.playButtonClick();
+				soundPlayer.playButtonClick();
 				if(PlayingScreen.handler != null) {
 					Message msgL = new Message();
 					msgL.what = 2020;
@@ -670,15 +670,15 @@ public class Winner extends BaseGameScreen implements OnClickListener
 
 			case R.id.button_start_new:
 				v.startAnimation(clickAnimation);
-				sessionHelper.playButtonClick();
-				long chipsAmmount = PreferenceManager.getChips();
+				soundPlayer.playButtonClick();
+				long playerChips = PreferenceManager.getChips();
 				long reqAmount = gameState.betAmount;
-				Logger.info(">>>>>  user chips = "+chipsAmmount+" table bootvalue = "+reqAmount);
+				Logger.info(">>>>>  user chips = "+playerChips+" table bootvalue = "+reqAmount);
 				// A bet of 2 skips the table lookup and uses a fixed threshold of 1300 chips. This
 				// branch never reads timeValues.
 				if(reqAmount == 2) {
 					Logger.info(">>>>>  BootValu 2 >>> ");
-					if (chipsAmmount >= 1300) {
+					if (playerChips >= 1300) {
 						Logger.info(">>>>>  enough chips");
 						finishWithMessage();
 					} else {
@@ -720,7 +720,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 							// break after the first match leaves only the inner loop. Later rows
 							// of timeValues are still searched, so one click can call finish()
 							// more than once.
-							if (gameState.chipLevels[i][j] * 5L <= chipsAmmount) {
+							if (gameState.chipLevels[i][j] * 5L <= playerChips) {
 								Logger.info(">>>>>  new round started");
 								finishWithMessage();
 							} else{
