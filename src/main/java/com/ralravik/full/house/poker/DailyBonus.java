@@ -51,8 +51,8 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 	long rewardValue;
 	private long timerTime;
 	private Animation chipAnim;
-	AppFonts bonusHelper;
-	SoundPlayer rewardManager;
+	AppFonts fonts;
+	SoundPlayer soundPlayer;
 	Timer ticker = new Timer();
 	long lastClickTime = 0;
 
@@ -75,7 +75,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			GameConfig.createBundle();
 
 			playRewardAnimation();
-			rewardManager.playMagicCollect();
+			soundPlayer.playMagicCollect();
 
 			// The streak counter wraps from 6 back to 0 after the seventh day.
 			settings.pendingCount += 1;
@@ -85,7 +85,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			final long start = PreferenceManager.getChips();
 			// This is the per-tick step for startTimer; with a reward of 1000 it adds 250 each
 			// tick.
-			final long timerTime = rewardValue / 4;
+			final long chipStep = rewardValue / 4;
 			PreferenceManager.setChips(PreferenceManager.getChips()
 					+ rewardValue);
 			PreferenceManager.setDbCount(settings.pendingCount);
@@ -98,7 +98,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			PreferenceManager.setDbDate(cal.get(Calendar.DATE));
 
 			PreferenceManager.clearPendingChips();
-			startTimer(start, timerTime);
+			startTimer(start, chipStep);
 
 			// The delay of 1000 ms lets the reward animation play before the screen closes.
 			handler.postDelayed(new Runnable() {
@@ -131,10 +131,10 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dailybonus);
 
-		bonusHelper = new AppFonts(this);
+		fonts = new AppFonts(this);
 		chipAnim = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.freechipanim22);
-		rewardManager = SoundPlayer.getInstance(getApplicationContext());
+		soundPlayer = SoundPlayer.getInstance(getApplicationContext());
 
 		for (int i = 0; i < todaytxt.length; i++) {
 			todaytxt[i] = (TextView) findViewById(getResources()
@@ -201,8 +201,6 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 				// collect the bonus twice over
 				case 99999:
 
-					final DailyBonus candcChipsScreen = DailyBonus.this;
-
 					// Posting the work 50 ms later lets the current message finish being handled
 					// before the chips are updated.
 					handler.postDelayed(new Runnable() {
@@ -211,7 +209,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 							GameConfig.createBundle();
 
 							playRewardAnimation();
-							rewardManager.playMagicCollect();
+							soundPlayer.playMagicCollect();
 							settings.pendingCount += 1;
 							if (settings.pendingCount > 6)
 								settings.pendingCount = 0;
@@ -219,7 +217,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 							PreferenceManager
 									.setDbCount(settings.pendingCount);
 							final long start = PreferenceManager.getChips();
-							final long timerTime = rewardValue * 2 / 4;
+							final long chipStep = rewardValue * 2 / 4;
 							PreferenceManager.setChips(PreferenceManager
 									.getChips() + (rewardValue * 2));
 
@@ -232,13 +230,13 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 							PreferenceManager.setDbDate(cal.get(Calendar.DATE));
 
 							PreferenceManager.clearPendingChips();
-							startTimer(start, timerTime);
+							startTimer(start, chipStep);
 
 							handler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									candcChipsScreen.finish();
-									candcChipsScreen.overridePendingTransition(
+									DailyBonus.this.finish();
+									DailyBonus.this.overridePendingTransition(
 											R.anim.none, R.anim.to_lefttoright);
 								}
 							}, 1000);

@@ -60,15 +60,15 @@ public class HowToPlay extends BaseGameScreen {
         fontManager = new AppFonts(getApplicationContext());
 
         final ImageView title = (ImageView) findViewById(R.id.title);
-        final ImageView balance = (ImageView) findViewById(R.id.close);
+        final ImageView closeButton = (ImageView) findViewById(R.id.close);
         final ImageView line = (ImageView) findViewById(R.id.line);
         // One shared animation fades the tapped view from full to half opacity as click feedback.
-        final AlphaAnimation alp = new AlphaAnimation(1F, 0.5F);
-        balance
+        final AlphaAnimation clickAnimation = new AlphaAnimation(1F, 0.5F);
+        closeButton
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        v.startAnimation(alp);
+                        v.startAnimation(clickAnimation);
                         soundManager.playButtonClick();
                         // The dashboard is only messaged when the stored flag is set, and only if
                         // its static handler exists. The screen closes either way.
@@ -88,7 +88,7 @@ public class HowToPlay extends BaseGameScreen {
                     }
                 });
 
-        this.screenScaler.layoutView(balance, 84, 83, 14.0f, 18.0f);
+        this.screenScaler.layoutView(closeButton, 84, 83, 14.0f, 18.0f);
         this.screenScaler.layoutView(title, 50, 500, 20.0f, 00.0f);
         this.screenScaler.layoutView(line, 30, 850, 14.0f, 00.0f);
 
@@ -106,13 +106,13 @@ public class HowToPlay extends BaseGameScreen {
         nextLP.height = this.screenScaler.scaleHeightInt(91);
         nextLP.leftMargin = this.screenScaler.scaleHeightInt(20);
 
-        RelativeLayout.LayoutParams viewoageLP = (RelativeLayout.LayoutParams) pager.getLayoutParams();
-        viewoageLP.width = android.widget.RelativeLayout.LayoutParams.FILL_PARENT;
+        RelativeLayout.LayoutParams pagerLP = (RelativeLayout.LayoutParams) pager.getLayoutParams();
+        pagerLP.width = RelativeLayout.LayoutParams.FILL_PARENT;
         // These pager margins are raw pixels and are not passed through screenScaler, unlike the
         // arrow sizes above.
-        viewoageLP.topMargin = 6;
-        viewoageLP.leftMargin = 96;
-        viewoageLP.rightMargin = 96;
+        pagerLP.topMargin = 6;
+        pagerLP.leftMargin = 96;
+        pagerLP.rightMargin = 96;
 
         pager.setAdapter(new HelpPagerAdapter());
         pageIndicator = (CirclePageIndicator) findViewById(R.id.titles);
@@ -193,11 +193,11 @@ public class HowToPlay extends BaseGameScreen {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -941,13 +941,13 @@ public class HowToPlay extends BaseGameScreen {
                 image_playnow.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
 
                         long tempBootValue;
-                        final int a;
-                        // a is used only in the log lines. The cast to int only affects what is
+                        final int chips;
+                        // chips is used only in the log lines. The cast to int only affects what is
                         // logged.
-                        a = (int) PreferenceManager.getChips();
+                        chips = (int) PreferenceManager.getChips();
 
                         // Holding at least 1300 chips sets the bet to 2 and goes straight into a
                         // game. Below that, the bet is left unchanged and the dashboard is
@@ -957,13 +957,13 @@ public class HowToPlay extends BaseGameScreen {
                         } else {
                             tempBootValue = 0;
                         }
-                        Logger.log(">>>>>>  a = " + a
+                        Logger.log(">>>>>>  a = " + chips
                                 + " tempBootValue " + tempBootValue);
 
                         if (tempBootValue > 0) {
                             // Stored on the shared GameConfig before PlayingScreen starts.
                             screenScaler.betAmount = tempBootValue;
-                            Logger.log(">>>>>>  a = " + a
+                            Logger.log(">>>>>>  a = " + chips
                                     + " myData.bootValue = "
                                     + screenScaler.betAmount);
                             startActivity(new Intent(getApplicationContext(),
@@ -1001,10 +1001,10 @@ public class HowToPlay extends BaseGameScreen {
         }
 
         @Override
-        public final boolean isViewFromObject(View arg0, Object arg1) {
+        public final boolean isViewFromObject(View view, Object object) {
             // Pages are identified by reference, because instantiateItem returns the page View
             // itself.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

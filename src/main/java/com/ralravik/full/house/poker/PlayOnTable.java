@@ -283,16 +283,16 @@ public class PlayOnTable extends BaseGameScreen implements OnClickListener {
             public void run() {
                 title.setVisibility(View.VISIBLE);
                 Logger.debug("_CHIP_ADDED_ANIM visibility set");
-                AnimatorSet animTin = new AnimatorSet();
+                AnimatorSet titleAnimation = new AnimatorSet();
                 Animator[] arr;
 
                 arr = new Animator[]{
                         ObjectAnimator.ofFloat(title, "translationY", -(myData.designHeight * 150 / 1280), 0),
                         ObjectAnimator.ofFloat(title, "alpha", 0f, 0.65f, 1f)
                 };
-                animTin.playTogether(arr);
-                animTin.setDuration(1000).start();
-                animTin.addListener(new Animator.AnimatorListener() {
+                titleAnimation.playTogether(arr);
+                titleAnimation.setDuration(1000).start();
+                titleAnimation.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         Logger.debug("_CHIP_ADDED_ANIM started");
@@ -481,7 +481,7 @@ public class PlayOnTable extends BaseGameScreen implements OnClickListener {
                     soundPlayer.playButtonClick();
                     GameConfig.createBundle();
 
-                    // Game start is only handled while bootState is 1; the shown code never
+                    // Game start is only handled while bootState is 1; nothing in this class
                     // changes it.
                     if (bootState == 1) {
                         // Both the button and the whole cell share lastBootTime, so a tap that

@@ -283,12 +283,12 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 				if (PreferenceManager.getUserPicture().equals("")) {
 					userImage.setImageResource(PreferenceManager.getProfilePic());
 				} else {
-					Bitmap i1 = BitmapFactory.decodeFile(PreferenceManager.getUserPicture());
-					if (i1 == null) {
+					Bitmap bitmap = BitmapFactory.decodeFile(PreferenceManager.getUserPicture());
+					if (bitmap == null) {
 						userImage.setImageResource(PreferenceManager.getProfilePic());
 					} else {
-						Bitmap i2 = Bitmap.createScaledBitmap(i1, 256, 256, false);
-						userImage.setImageBitmap(i2);
+						Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 256, 256, false);
+						userImage.setImageBitmap(scaledBitmap);
 					}
 				}
 				totalCoinsView.setText(PreferenceManager.formatChips(PreferenceManager.getChips()) + "");
@@ -652,9 +652,9 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 		lay_width = GameConfig.scaleWidthPx(210);
 		lay_height = GameConfig.scaleWidthPx(77);
 
-		ConstraintLayout.LayoutParams lay_params_btn_cancel = (ConstraintLayout.LayoutParams) button1.getLayoutParams();
-		lay_params_btn_cancel.width = lay_width;
-		lay_params_btn_cancel.height = lay_height;
+		ConstraintLayout.LayoutParams lay_params_btn_ok = (ConstraintLayout.LayoutParams) button1.getLayoutParams();
+		lay_params_btn_ok.width = lay_width;
+		lay_params_btn_ok.height = lay_height;
 
 		button1.setOnClickListener(new OnClickListener() {
 			@Override
@@ -718,9 +718,9 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 				// decodeFile returns null for an unreadable file, and scaling that null throws.
 				// The catch keeps the previous image in that case. The bitmap is always forced to
 				// 256 x 256 without filtering.
-				Bitmap i1 = BitmapFactory.decodeFile(PreferenceManager.getUserPicture());
-				Bitmap i2 = Bitmap.createScaledBitmap(i1, 256, 256, false);
-				userImage.setImageBitmap(i2);
+				Bitmap bitmap = BitmapFactory.decodeFile(PreferenceManager.getUserPicture());
+				Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 256, 256, false);
+				userImage.setImageBitmap(scaledBitmap);
 			} catch (Exception e) {
 			}
 			PreferenceManager.setAvatarPic(false);

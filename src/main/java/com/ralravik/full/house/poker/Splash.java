@@ -61,8 +61,8 @@ public class Splash extends BaseGameScreen {
                 md.update(signature.toByteArray());
                 Logger.info("KEYYYYYYYYYY>>>>>>>>" + Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The device id is saved once, taken from ANDROID_ID, and reused after that.
         if (PreferenceManager.getStoredDeviceId().equals("")) {
