@@ -320,7 +320,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
      */
     void showRatePrompt() {
         rewardClaimed = PreferenceManager.isRated();
-        PreferenceManager.setGameLaunchCount((long) (((int) PreferenceManager.getGameLaunchCount()) + 1));
+        PreferenceManager.setGameLaunchCount(((int) PreferenceManager.getGameLaunchCount()) + 1);
         showAlertDialog(true, "If you love our app, please take a moment to rate it in the Play Store", "Rate our App");
     }
 
@@ -461,8 +461,8 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         button2.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         button3.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         button3.setVisibility(View.GONE);
-        titleText.setText(String.valueOf(title));
-        messageText.setText(String.valueOf(message));
+        titleText.setText(title);
+        messageText.setText(message);
         button1.setText("Ok");
         button2.setText("Buy Chips");
         View view = dialog2.findViewById(R.id.const_back);
@@ -781,10 +781,10 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         }
         try {
             if (isDialogLive) {
-                final TextView titleText = (TextView) this.exitDialog.findViewById(R.id.txt_title);
-                TextView messageText = (TextView) this.exitDialog.findViewById(R.id.txt_message);
-                final Button button1 = (Button) this.exitDialog.findViewById(R.id.button1);
-                final Button button2 = (Button) this.exitDialog.findViewById(R.id.button2);
+                final TextView titleText = this.exitDialog.findViewById(R.id.txt_title);
+                TextView messageText = this.exitDialog.findViewById(R.id.txt_message);
+                final Button button1 = this.exitDialog.findViewById(R.id.button1);
+                final Button button2 = this.exitDialog.findViewById(R.id.button2);
 
 
                 titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(40.0f));
@@ -800,7 +800,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 titleText.setText("Exit Game");
                 button2.setVisibility(View.VISIBLE);
 
-                messageText.setText("" + "Are You Sure You Want To Quit?");
+                messageText.setText("Are You Sure You Want To Quit?");
                 button1.setText("Yes");
                 button2.setText("No");
 
@@ -1110,11 +1110,9 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
      */
     private static ColorMatrixColorFilter createBrightnessFilter() {
         float[] array = {1, 0, 0, 0, 20, 0, 1, 0, 0, 20, 0, 0, 1, 0, 20, 0, 0, 0, 1, 0};
-        ColorMatrix colorMatrix_normal = new ColorMatrix();
-        colorMatrix_normal.set(array);
-
-        ColorMatrix matrix = new ColorMatrix(colorMatrix_normal);
-        return new ColorMatrixColorFilter(matrix);
+        ColorMatrix colorMatrix = new ColorMatrix();
+        colorMatrix.set(array);
+        return new ColorMatrixColorFilter(colorMatrix);
 
     }
 
@@ -1280,9 +1278,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             if (PreferenceManager.getUserPicture().length() > 0) {
                 Drawable dr = Drawable.createFromPath(PreferenceManager.getUserPicture());
                 if (dr != null) {
-                    Bitmap bitmap = ((BitmapDrawable) dr).getBitmap();
-
-                    profileBitmap = bitmap;
+                    profileBitmap = ((BitmapDrawable) dr).getBitmap();
                 } else {
                     profileBitmap = BitmapFactory.decodeResource(getResources(), PreferenceManager.getProfilePic());
                 }

@@ -60,7 +60,7 @@ public class HowToPlay extends BaseGameScreen {
         fontManager = new AppFonts(getApplicationContext());
 
         final ImageView title = (ImageView) findViewById(R.id.title);
-        final ImageView closeButton = (ImageView) findViewById(R.id.close);
+        final ImageView closeButton = findViewById(R.id.close);
         final ImageView line = (ImageView) findViewById(R.id.line);
         // One shared animation fades the tapped view from full to half opacity as click feedback.
         final AlphaAnimation clickAnimation = new AlphaAnimation(1F, 0.5F);

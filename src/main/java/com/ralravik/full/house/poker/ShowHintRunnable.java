@@ -18,7 +18,7 @@ final class ShowHintRunnable implements Runnable {
 
     public final void run() {
         this.messageHandler.dashBoard.tooltipText.setVisibility(View.VISIBLE);
-        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) this.messageHandler.dashBoard.appState.scaleHeightInt(20));
+        TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, this.messageHandler.dashBoard.appState.scaleHeightInt(20));
         translateAnimation.setDuration(800);
         translateAnimation.setRepeatCount(Animation.INFINITE);
         translateAnimation.setRepeatMode(Animation.REVERSE);

@@ -455,8 +455,8 @@ public class Winner extends BaseGameScreen implements OnClickListener
 
 			dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
-			TextView titleText = (TextView) dialog.findViewById(R.id.txt_title);
-			TextView messageText = (TextView) dialog.findViewById(R.id.txt_message);
+			TextView titleText = dialog.findViewById(R.id.txt_title);
+			TextView messageText = dialog.findViewById(R.id.txt_message);
 			Button button1 = (Button) dialog.findViewById(R.id.button1);
 			ImageView closeBtn = (ImageView) dialog.findViewById(R.id.img_close);
 			closeBtn.setVisibility(View.VISIBLE);
