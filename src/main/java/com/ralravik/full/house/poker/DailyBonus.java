@@ -45,7 +45,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 	String chipText[] = { "500", "1000", "1500", "2000", "2500", "3000", "5000" };
 	int chipsCount[] = { 500, 1000, 1500, 2000, 2500, 3000, 5000 };
 	Button btnCollect;
-	int dayOfapp;
+	int todayIndex;
 	int dayCount;
 	public static Handler handler;
 	long rewardValue;
@@ -288,10 +288,10 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			settings.pendingCount = dayCount;
 		}
 
-		dayOfapp = dayCount;
+		todayIndex = dayCount;
 		// Today's reward is the ladder entry at the current streak index; for example, index 2
 		// gives 1500.
-		rewardValue = Long.valueOf(chipText[dayOfapp]);
+		rewardValue = Long.valueOf(chipText[todayIndex]);
 		refreshDayViews();
 	}
 
@@ -307,10 +307,10 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 
 		btnCollect.setBackgroundResource(0);
 
-		// dayOfapp is the slot that was animated in refreshDayViews; clearing it here stops that
+		// todayIndex is the slot that was animated in refreshDayViews; clearing it here stops that
 		// animation.
-		if (ivMiddleChips[dayOfapp].getAnimation() != null) {
-			ivMiddleChips[dayOfapp].clearAnimation();
+		if (ivMiddleChips[todayIndex].getAnimation() != null) {
+			ivMiddleChips[todayIndex].clearAnimation();
 		}
 
 		// Cancels the ticker so its task stops running after the screen is gone.
@@ -332,12 +332,12 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 
 	@SuppressLint("SetTextI18n")
 	private void refreshDayViews() {
-		btnCollect.setText("Collect " + chipsCount[dayOfapp] + " Chips");
+		btnCollect.setText("Collect " + chipsCount[todayIndex] + " Chips");
 
 		// Slots before today are marked "Collected". Today's slot animates, and the next slot is
 		// labelled "Tomorrow", which wraps to slot 0 on the last day.
 		for (int i = 0; i <= dayCount; i++) {
-			if (i == dayOfapp) {
+			if (i == todayIndex) {
 				ivMiddleChips[i].startAnimation(chipAnim);
 
 				tvCongras[i].setVisibility(View.VISIBLE);
@@ -419,9 +419,9 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 
 	final void playRewardAnimation() {
 		// Stops the idle pulse and hides the chip before the particle burst takes its place.
-		if (ivMiddleChips[dayOfapp].getAnimation() != null) {
-			ivMiddleChips[dayOfapp].clearAnimation();
-			ivMiddleChips[dayOfapp].setVisibility(View.INVISIBLE);
+		if (ivMiddleChips[todayIndex].getAnimation() != null) {
+			ivMiddleChips[todayIndex].clearAnimation();
+			ivMiddleChips[todayIndex].setVisibility(View.INVISIBLE);
 		}
 
 		new d(this, 4, R.drawable.dust)
@@ -430,7 +430,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 				.a()
 				.a(new com.e.a.b.a_2())
 				.a(new com.e.a.b.c(0.5f, 1.5f, 1250L))
-				.a(ivMiddleChips[dayOfapp], 4);
+				.a(ivMiddleChips[todayIndex], 4);
 
 		// The coin bursts start 150 ms after the dust burst. The loop adds one burst per day of
 		// the streak, so a higher streak shows more coins, all from today's slot.
@@ -453,7 +453,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 							coinSystem.c.add(new com.e.a.b.a_2(coinSystem.a - 250L, coinSystem.a, interpolator));
 
 							coinSystem.a(new com.e.a.b.c(0.0f, 0.75f, 750L)).a(
-									ivMiddleChips[dayOfapp], 10);
+									ivMiddleChips[todayIndex], 10);
 						}
 
 					}

@@ -138,7 +138,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
 
     RotateAnimation rotateAnimation1, rotateAnimation2, rotateAnimation3;
 
-    com.nineoldandroids.animation.ObjectAnimator adManager;
+    com.nineoldandroids.animation.ObjectAnimator animator;
     TextView tooltipText;
 
     /**
@@ -1122,9 +1122,9 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
      */
     protected void onDestroy() {
         super.onDestroy();
-        if (adManager != null) {
-            adManager.cancel();
-            adManager.end();
+        if (animator != null) {
+            animator.cancel();
+            animator.end();
         }
         if (rotateAnimation1 != null) {
             rotateAnimation1.reset();
