@@ -108,7 +108,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     boolean adsAvailable;
     boolean shouldShowHint = true;
     private boolean isMusicMute = false;
-    private boolean sound_status = true;
+    private boolean soundStatus = true;
     private boolean isAdLoaded = false;
     private TextView profileName;
     private CircularImageView profileImage;

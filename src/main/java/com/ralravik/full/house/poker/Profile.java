@@ -420,23 +420,23 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 		lay_width = GameConfig.scaleWidthPx(900);
 		lay_height = GameConfig.scaleHeightPx(520);
 
-		// seting size for the main layout
+		// setting size for the main layout
 		View mainLayout = avatarDialog.findViewById(R.id.const_back);
 		ConstraintLayout.LayoutParams lay_params_main = (ConstraintLayout.LayoutParams) mainLayout.getLayoutParams();
 		lay_params_main.width = lay_width;
 		lay_params_main.height = lay_height;
-		// seting position of title
+		// setting position of title
 		ConstraintLayout.LayoutParams lay_params_title = (ConstraintLayout.LayoutParams) title.getLayoutParams();
 		lay_params_title.topMargin = GameConfig.scaleHeightPx(10);
-		// seting margin of messages according to main layout
+		// setting margin of messages according to main layout
 		ConstraintLayout.LayoutParams lay_params_mess = (ConstraintLayout.LayoutParams) message.getLayoutParams();
 		lay_params_mess.leftMargin = GameConfig.scaleWidthPx(20);
 		lay_params_mess.rightMargin = GameConfig.scaleWidthPx(20);
-		// seting margin of buttons layout according to main parent layout
+		// setting margin of buttons layout according to main parent layout
 		View buttonsLayout = avatarDialog.findViewById(R.id.const_buttons);
 		ConstraintLayout.LayoutParams lay_params_btnLayout = (ConstraintLayout.LayoutParams) buttonsLayout.getLayoutParams();
 		lay_params_btnLayout.topMargin = GameConfig.scaleHeightPx(60);
-		// seting button size according to the main layout size
+		// setting button size according to the main layout size
 		lay_width = GameConfig.scaleWidthPx(210);
 		lay_height = GameConfig.scaleWidthPx(77);
 
@@ -632,23 +632,23 @@ public class Profile extends BaseGameScreen implements OnClickListener {
 		lay_width = GameConfig.scaleWidthPx(900);
 		lay_height = GameConfig.scaleHeightPx(520);
 
-		// seting size for the main layout
+		// setting size for the main layout
 		View mainLayout = errorDialog.findViewById(R.id.const_back);
 		ConstraintLayout.LayoutParams lay_params_main = (ConstraintLayout.LayoutParams) mainLayout.getLayoutParams();
 		lay_params_main.width = lay_width;
 		lay_params_main.height = lay_height;
-		// seting position of title
+		// setting position of title
 		ConstraintLayout.LayoutParams lay_params_title = (ConstraintLayout.LayoutParams) tv_title.getLayoutParams();
 		lay_params_title.topMargin = GameConfig.scaleHeightPx(10);
-		// seting margin of messages according to main layout
+		// setting margin of messages according to main layout
 		ConstraintLayout.LayoutParams lay_params_mess = (ConstraintLayout.LayoutParams) tv_message.getLayoutParams();
 		lay_params_mess.leftMargin = GameConfig.scaleWidthPx(20);
 		lay_params_mess.rightMargin = GameConfig.scaleWidthPx(20);
-		// seting margin of buttons layout according to main parent layout
+		// setting margin of buttons layout according to main parent layout
 		View buttonsLayout = errorDialog.findViewById(R.id.const_buttons);
 		ConstraintLayout.LayoutParams lay_params_btnLayout = (ConstraintLayout.LayoutParams) buttonsLayout.getLayoutParams();
 		lay_params_btnLayout.topMargin = GameConfig.scaleHeightPx(60);
-		// seting button size according to the main layout size
+		// setting button size according to the main layout size
 		lay_width = GameConfig.scaleWidthPx(210);
 		lay_height = GameConfig.scaleWidthPx(77);
 
