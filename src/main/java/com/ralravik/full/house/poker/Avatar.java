@@ -80,11 +80,11 @@ public class Avatar extends Activity implements View.OnClickListener {
 		// layout must define every one of these ids.
 		for (int i = 0; i < avatarViews.length; i++) {
 			markViews[i] = (ImageView) findViewById(getResources()
-					.getIdentifier("image_mark" + String.valueOf(i), "id",
+					.getIdentifier("image_mark" + i, "id",
 							getPackageName()));
 
 			avatarViews[i] = (ImageView) findViewById(getResources()
-					.getIdentifier("image_" + String.valueOf(i), "id",
+					.getIdentifier("image_" + i, "id",
 							getPackageName()));
 			markViews[i].setVisibility(View.GONE);
 			avatarViews[i].setOnClickListener(this);

@@ -1209,7 +1209,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     private void releaseViewMemory(ViewGroup vg) {
         // The elapsed time counts from device boot, so after the first 8 s of uptime this method
         // only logs and returns.
-        if (SystemClock.elapsedRealtime() - 0 > 8000) {
+        if (SystemClock.elapsedRealtime() > 8000) {
             Logger.log("_RELEASING_MEMORY : returning");
         } else if (vg == null) {
         } else {
