@@ -1,6 +1,7 @@
 package com.ralravik.full.house.poker;
 
 import android.annotation.SuppressLint;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -44,14 +45,14 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 	String chipText[] = { "500", "1000", "1500", "2000", "2500", "3000", "5000" };
 	int chipsCount[] = { 500, 1000, 1500, 2000, 2500, 3000, 5000 };
 	Button btnCollect;
-	int dayOfapp;
+	int todayIndex;
 	int dayCount;
 	public static Handler handler;
 	long rewardValue;
 	private long timerTime;
 	private Animation chipAnim;
-	AppFonts bonusHelper;
-	SoundPlayer rewardManager;
+	AppFonts fonts;
+	SoundPlayer soundPlayer;
 	Timer ticker = new Timer();
 	long lastClickTime = 0;
 
@@ -74,7 +75,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			GameConfig.createBundle();
 
 			playRewardAnimation();
-			rewardManager.playMagicCollect();
+			soundPlayer.playMagicCollect();
 
 			// The streak counter wraps from 6 back to 0 after the seventh day.
 			settings.pendingCount += 1;
@@ -84,7 +85,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			final long start = PreferenceManager.getChips();
 			// This is the per-tick step for startTimer; with a reward of 1000 it adds 250 each
 			// tick.
-			final long timerTime = rewardValue / 4;
+			final long chipStep = rewardValue / 4;
 			PreferenceManager.setChips(PreferenceManager.getChips()
 					+ rewardValue);
 			PreferenceManager.setDbCount(settings.pendingCount);
@@ -97,7 +98,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			PreferenceManager.setDbDate(cal.get(Calendar.DATE));
 
 			PreferenceManager.clearPendingChips();
-			startTimer(start, timerTime);
+			startTimer(start, chipStep);
 
 			// The delay of 1000 ms lets the reward animation play before the screen closes.
 			handler.postDelayed(new Runnable() {
@@ -130,10 +131,10 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dailybonus);
 
-		bonusHelper = new AppFonts(this);
+		fonts = new AppFonts(this);
 		chipAnim = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.freechipanim22);
-		rewardManager = SoundPlayer.getInstance(getApplicationContext());
+		soundPlayer = SoundPlayer.getInstance(getApplicationContext());
 
 		for (int i = 0; i < todaytxt.length; i++) {
 			todaytxt[i] = (TextView) findViewById(getResources()
@@ -174,7 +175,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		ivMiddleMain[6] = (ImageView) findViewById(R.id.ivmiddlemain7);
 
 		for (int i = 0; i < chipText.length; i++) {
-			tvCongras[i].setTypeface(AppFonts.typeface, 3);
+			tvCongras[i].setTypeface(AppFonts.typeface, Typeface.BOLD_ITALIC);
 			tvCongras[i].setVisibility(View.INVISIBLE);
 
 			tvInnerChips[i].setTypeface(AppFonts.typeface);
@@ -182,7 +183,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		}
 
 		for (int i = 0; i < todaytxt.length; i++) {
-			todaytxt[i].setTypeface(AppFonts.typeface, 3);
+			todaytxt[i].setTypeface(AppFonts.typeface, Typeface.BOLD_ITALIC);
 		}
 
 		btnCollect = (Button) findViewById(R.id.btncollect);
@@ -200,8 +201,6 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 				// collect the bonus twice over
 				case 99999:
 
-					final DailyBonus candcChipsScreen = DailyBonus.this;
-
 					// Posting the work 50 ms later lets the current message finish being handled
 					// before the chips are updated.
 					handler.postDelayed(new Runnable() {
@@ -210,7 +209,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 							GameConfig.createBundle();
 
 							playRewardAnimation();
-							rewardManager.playMagicCollect();
+							soundPlayer.playMagicCollect();
 							settings.pendingCount += 1;
 							if (settings.pendingCount > 6)
 								settings.pendingCount = 0;
@@ -218,7 +217,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 							PreferenceManager
 									.setDbCount(settings.pendingCount);
 							final long start = PreferenceManager.getChips();
-							final long timerTime = rewardValue * 2 / 4;
+							final long chipStep = rewardValue * 2 / 4;
 							PreferenceManager.setChips(PreferenceManager
 									.getChips() + (rewardValue * 2));
 
@@ -231,13 +230,13 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 							PreferenceManager.setDbDate(cal.get(Calendar.DATE));
 
 							PreferenceManager.clearPendingChips();
-							startTimer(start, timerTime);
+							startTimer(start, chipStep);
 
 							handler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									candcChipsScreen.finish();
-									candcChipsScreen.overridePendingTransition(
+									DailyBonus.this.finish();
+									DailyBonus.this.overridePendingTransition(
 											R.anim.none, R.anim.to_lefttoright);
 								}
 							}, 1000);
@@ -289,10 +288,10 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			settings.pendingCount = dayCount;
 		}
 
-		dayOfapp = dayCount;
+		todayIndex = dayCount;
 		// Today's reward is the ladder entry at the current streak index; for example, index 2
 		// gives 1500.
-		rewardValue = Long.valueOf(chipText[dayOfapp]);
+		rewardValue = Long.valueOf(chipText[todayIndex]);
 		refreshDayViews();
 	}
 
@@ -308,10 +307,10 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 
 		btnCollect.setBackgroundResource(0);
 
-		// dayOfapp is the slot that was animated in refreshDayViews; clearing it here stops that
+		// todayIndex is the slot that was animated in refreshDayViews; clearing it here stops that
 		// animation.
-		if (ivMiddleChips[dayOfapp].getAnimation() != null) {
-			ivMiddleChips[dayOfapp].clearAnimation();
+		if (ivMiddleChips[todayIndex].getAnimation() != null) {
+			ivMiddleChips[todayIndex].clearAnimation();
 		}
 
 		// Cancels the ticker so its task stops running after the screen is gone.
@@ -333,12 +332,12 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 
 	@SuppressLint("SetTextI18n")
 	private void refreshDayViews() {
-		btnCollect.setText("Collect " + chipsCount[dayOfapp] + " Chips");
+		btnCollect.setText("Collect " + chipsCount[todayIndex] + " Chips");
 
 		// Slots before today are marked "Collected". Today's slot animates, and the next slot is
 		// labelled "Tomorrow", which wraps to slot 0 on the last day.
 		for (int i = 0; i <= dayCount; i++) {
-			if (i == dayOfapp) {
+			if (i == todayIndex) {
 				ivMiddleChips[i].startAnimation(chipAnim);
 
 				tvCongras[i].setVisibility(View.VISIBLE);
@@ -420,9 +419,9 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 
 	final void playRewardAnimation() {
 		// Stops the idle pulse and hides the chip before the particle burst takes its place.
-		if (ivMiddleChips[dayOfapp].getAnimation() != null) {
-			ivMiddleChips[dayOfapp].clearAnimation();
-			ivMiddleChips[dayOfapp].setVisibility(View.INVISIBLE);
+		if (ivMiddleChips[todayIndex].getAnimation() != null) {
+			ivMiddleChips[todayIndex].clearAnimation();
+			ivMiddleChips[todayIndex].setVisibility(View.INVISIBLE);
 		}
 
 		new d(this, 4, R.drawable.dust)
@@ -431,7 +430,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 				.a()
 				.a(new com.e.a.b.a_2())
 				.a(new com.e.a.b.c(0.5f, 1.5f, 1250L))
-				.a(ivMiddleChips[dayOfapp], 4);
+				.a(ivMiddleChips[todayIndex], 4);
 
 		// The coin bursts start 150 ms after the dust burst. The loop adds one burst per day of
 		// the streak, so a higher streak shows more coins, all from today's slot.
@@ -454,7 +453,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 							coinSystem.c.add(new com.e.a.b.a_2(coinSystem.a - 250L, coinSystem.a, interpolator));
 
 							coinSystem.a(new com.e.a.b.c(0.0f, 0.75f, 750L)).a(
-									ivMiddleChips[dayOfapp], 10);
+									ivMiddleChips[todayIndex], 10);
 						}
 
 					}

@@ -15,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Point;
@@ -28,10 +29,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
+import android.util.TypedValue;
 import android.support.constraint.ConstraintLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -105,7 +108,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     boolean adsAvailable;
     boolean shouldShowHint = true;
     private boolean isMusicMute = false;
-    private boolean sound_status = true;
+    private boolean soundStatus = true;
     private boolean isAdLoaded = false;
     private TextView profileName;
     private CircularImageView profileImage;
@@ -135,7 +138,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
 
     RotateAnimation rotateAnimation1, rotateAnimation2, rotateAnimation3;
 
-    com.nineoldandroids.animation.ObjectAnimator adManager;
+    com.nineoldandroids.animation.ObjectAnimator animator;
     TextView tooltipText;
 
     /**
@@ -165,7 +168,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     Point TempPoint4;
     Point TempPoint5;
     BonusDatabase dbHelper;
-    ArrayList<HashMap<String, String>> expensesList = new ArrayList<>();
+    ArrayList<HashMap<String, String>> bonusRecords = new ArrayList<>();
     /**
      * Fixed pool of ten image views for chip animations.
      */
@@ -317,7 +320,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
      */
     void showRatePrompt() {
         rewardClaimed = PreferenceManager.isRated();
-        PreferenceManager.setGameLaunchCount((long) (((int) PreferenceManager.getGameLaunchCount()) + 1));
+        PreferenceManager.setGameLaunchCount(((int) PreferenceManager.getGameLaunchCount()) + 1);
         showAlertDialog(true, "If you love our app, please take a moment to rate it in the Play Store", "Rate our App");
     }
 
@@ -332,12 +335,12 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         }
         // A row matches only when all four parts equal today's values. Each stored value is parsed
         // as an integer, so a non-numeric value throws NumberFormatException.
-        if (expensesList.size() > 0) {
-            for (int i = 0; i < expensesList.size(); i++) {
-                int date = Integer.valueOf(expensesList.get(i).get(appState.dateColumn));
-                int month = Integer.valueOf(expensesList.get(i).get(appState.monthColumn));
-                int year = Integer.valueOf(expensesList.get(i).get(appState.yearColumn));
-                int day = Integer.valueOf(expensesList.get(i).get(appState.dayColumn));
+        if (bonusRecords.size() > 0) {
+            for (int i = 0; i < bonusRecords.size(); i++) {
+                int date = Integer.valueOf(bonusRecords.get(i).get(appState.dateColumn));
+                int month = Integer.valueOf(bonusRecords.get(i).get(appState.monthColumn));
+                int year = Integer.valueOf(bonusRecords.get(i).get(appState.yearColumn));
+                int day = Integer.valueOf(bonusRecords.get(i).get(appState.dayColumn));
                 if (appState.today == date && appState.thisMonth == month && appState.thisYear == year && appState.dayOfYear == day) {
                     return true;
                 }
@@ -379,8 +382,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             this.alarmManager.cancel(pendingIntent);
         }
         pendingIntent = PendingIntent.getBroadcast(this, 13, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        // Type 0 is RTC_WAKEUP. The interval 86400000 ms is 24 h, so the alarm repeats once a day.
-        this.alarmManager.setRepeating(0, calendar.getTimeInMillis(), 86400000L, pendingIntent);
+        this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     /**
@@ -402,7 +404,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             this.alarmManager.cancel(pendingIntent);
         }
         pendingIntent = PendingIntent.getBroadcast(this, 21, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        this.alarmManager.setRepeating(0, calendar.getTimeInMillis(), 86400000L, pendingIntent);
+        this.alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
     private void sendFeedbackEmail() {
@@ -440,50 +442,48 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         dialog2.setContentView(R.layout.alert);
         dialog2.setCancelable(false);
         dialog2.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        final TextView transText = dialog2.findViewById(R.id.txt_title);
-        TextView transText1 = dialog2.findViewById(R.id.txt_message);
-        Button buttonuses = dialog2.findViewById(R.id.button1);
+        final TextView titleText = dialog2.findViewById(R.id.txt_title);
+        TextView messageText = dialog2.findViewById(R.id.txt_message);
+        Button button1 = dialog2.findViewById(R.id.button1);
 
         final Button button2 = dialog2.findViewById(R.id.button2);
         final Button button3 = dialog2.findViewById(R.id.button3);
-        ImageView im11 = dialog2.findViewById(R.id.img_close);
-        // Text size unit 0 is COMPLEX_UNIT_PX, so the sizes are raw pixels scaled to the screen
-        // height.
-        transText.setTextSize(0, appState.scaleHeight(40.0f));
-        transText1.setTextSize(0, appState.scaleHeight(28.0f));
-        buttonuses.setTextSize(0, appState.scaleHeight(30.0f));
-        button2.setTextSize(0, appState.scaleHeight(32.0f));
-        button3.setTextSize(0, appState.scaleHeight(32.0f));
-        // Typeface style 1 is bold.
-        transText.setTypeface(AppFonts.mainFont, 1);
-        transText1.setTypeface(AppFonts.mainFont, 1);
-        buttonuses.setTypeface(AppFonts.mainFont, 1);
-        button2.setTypeface(AppFonts.mainFont, 1);
-        button3.setTypeface(AppFonts.mainFont, 1);
+        ImageView closeButton = dialog2.findViewById(R.id.img_close);
+        // The sizes are raw pixels scaled to the screen height.
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(40.0f));
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(28.0f));
+        button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+        button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(32.0f));
+        button3.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(32.0f));
+        titleText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        messageText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        button1.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        button2.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        button3.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         button3.setVisibility(View.GONE);
-        transText.setText(String.valueOf(title));
-        transText1.setText(String.valueOf(message));
-        buttonuses.setText("Ok");
+        titleText.setText(title);
+        messageText.setText(message);
+        button1.setText("Ok");
         button2.setText("Buy Chips");
         View view = dialog2.findViewById(R.id.const_back);
         view.getLayoutParams().width = GameConfig.scaleWidthPx(900);
         view.getLayoutParams().height = GameConfig.scaleHeightPx(520);
-        ((ConstraintLayout.LayoutParams) transText.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(10);
-        transText1.getLayoutParams().width = GameConfig.scaleWidthPx(800);
+        ((ConstraintLayout.LayoutParams) titleText.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(10);
+        messageText.getLayoutParams().width = GameConfig.scaleWidthPx(800);
         ((ConstraintLayout.LayoutParams) dialog2.findViewById(R.id.const_buttons).getLayoutParams()).topMargin = GameConfig.scaleHeightPx(60);
         button2.getLayoutParams().width = GameConfig.scaleWidthPx(225);
         button2.getLayoutParams().height = GameConfig.scaleWidthPx(77);
         ((ConstraintLayout.LayoutParams) button2.getLayoutParams()).leftMargin = GameConfig.scaleWidthPx(30);
-        buttonuses.getLayoutParams().width = GameConfig.scaleWidthPx(225);
-        buttonuses.getLayoutParams().height = GameConfig.scaleWidthPx(77);
+        button1.getLayoutParams().width = GameConfig.scaleWidthPx(225);
+        button1.getLayoutParams().height = GameConfig.scaleWidthPx(77);
 
-        im11.getLayoutParams().width = GameConfig.scaleWidthPx(80);
-        im11.getLayoutParams().height = GameConfig.scaleWidthPx(89);
-        ((ConstraintLayout.LayoutParams) im11.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(30);
+        closeButton.getLayoutParams().width = GameConfig.scaleWidthPx(80);
+        closeButton.getLayoutParams().height = GameConfig.scaleWidthPx(89);
+        ((ConstraintLayout.LayoutParams) closeButton.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(30);
         if (canRetry) {
             button2.setVisibility(View.VISIBLE);
             button2.setText("Not Now");
-            im11.setVisibility(View.VISIBLE);
+            closeButton.setVisibility(View.VISIBLE);
         } else {
             button2.setVisibility(View.GONE);
         }
@@ -492,19 +492,19 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         if (title.equals("Rate our App")) {
             button2.setText("Feedback");
             button2.setVisibility(View.GONE);
-            buttonuses.setText("Rate");
-            button3.setTextSize(0, appState.scaleHeight(26.0f));
-            button2.setTextSize(0, appState.scaleHeight(26.0f));
-            buttonuses.setTextSize(0, appState.scaleHeight(26.0f));
+            button1.setText("Rate");
+            button3.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26.0f));
+            button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26.0f));
+            button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(26.0f));
         } else if (title.equalsIgnoreCase("Tutorial")) {
-            button2.setTextSize(0, appState.scaleHeight(24.0f));
-            buttonuses.setTextSize(0, appState.scaleHeight(25.0f));
+            button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(24.0f));
+            button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(25.0f));
             button2.setText("No,I Am Expert");
             button2.setVisibility(View.VISIBLE);
-            im11.setVisibility(View.GONE);
-            buttonuses.setText("Yes, Sure!");
+            closeButton.setVisibility(View.GONE);
+            button1.setText("Yes, Sure!");
         }
-        buttonuses.setOnClickListener(new View.OnClickListener() {
+        button1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 clickSound.playButtonClick();
                 v.startAnimation(alphaAnimation);
@@ -551,21 +551,21 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 }
             }
         });
-        im11.setOnClickListener(new View.OnClickListener() {
+        closeButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 dialog2.dismiss();
                 clickSound.playButtonClick();
                 v.startAnimation(alphaAnimation);
             }
         });
-        // Flag 8 is FLAG_NOT_FOCUSABLE. It is set while the dialog is shown so that the dialog
+        // FLAG_NOT_FOCUSABLE is set while the dialog is shown so that the dialog
         // does not take focus and reset the activity's system UI flags. Those flags are then
         // copied onto the dialog, and focus is restored after that.
         if (!isFinishing()) {
-            dialog2.getWindow().setFlags(8, 8);
+            dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             dialog2.show();
             dialog2.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
-            dialog2.getWindow().clearFlags(8);
+            dialog2.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
     }
 
@@ -593,12 +593,12 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         final ShareAppAdapter adapter = new ShareAppAdapter(this, intentList.toArray());
         builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                ResolveInfo reso = (ResolveInfo) adapter.getItem(which);
-                assert reso != null;
+                ResolveInfo chosenApp = (ResolveInfo) adapter.getItem(which);
+                assert chosenApp != null;
                 // Keeps the chosen app's label for when the share result returns under request
                 // code 5.
-                pendingAppName = reso.activityInfo.loadLabel(getPackageManager()).toString();
-                share.setPackage(reso.activityInfo.packageName);
+                pendingAppName = chosenApp.activityInfo.loadLabel(getPackageManager()).toString();
+                share.setPackage(chosenApp.activityInfo.packageName);
                 startActivityForResult(share, 5);
             }
         });
@@ -678,12 +678,12 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             TextView message = (TextView) this.outOfChipsDialog.findViewById(R.id.txt_message);
             ImageView closeButton = (ImageView) this.outOfChipsDialog.findViewById(R.id.img_close);
             Button button1 = (Button) this.outOfChipsDialog.findViewById(R.id.button1);
-            titleText.setTextSize(0, appState.scaleHeight(40.0f));
-            message.setTextSize(0, appState.scaleHeight(30.0f));
-            button1.setTextSize(0, appState.scaleHeight(30.0f));
-            titleText.setTypeface(AppFonts.mainFont, 1);
-            message.setTypeface(AppFonts.mainFont, 1);
-            button1.setTypeface(AppFonts.mainFont, 1);
+            titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(40.0f));
+            message.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+            button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+            titleText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+            message.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+            button1.setTypeface(AppFonts.mainFont, Typeface.BOLD);
             titleText.setText("Out of Chips");
             message.setText("You don't have enough chips! Buy Now..!");
             button1.setText("Buy Chips");
@@ -707,8 +707,8 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     clickSound.playButtonClick();
-                    Intent intent0 = new Intent(getApplicationContext(), Store.class);
-                    startActivity(intent0);
+                    Intent storeIntent = new Intent(getApplicationContext(), Store.class);
+                    startActivity(storeIntent);
                     overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
 
                 }
@@ -749,8 +749,8 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         if (connectivityManager != null) {
             NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
             if (allNetworkInfo != null) {
-                for (NetworkInfo tempInfo : allNetworkInfo) {
-                    if (tempInfo.getState() == NetworkInfo.State.CONNECTED) {
+                for (NetworkInfo networkInfo : allNetworkInfo) {
+                    if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                         return true;
                     }
                 }
@@ -781,50 +781,50 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         }
         try {
             if (isDialogLive) {
-                final TextView transText = (TextView) this.exitDialog.findViewById(R.id.txt_title);
-                TextView transText1 = (TextView) this.exitDialog.findViewById(R.id.txt_message);
-                final Button buttonuses = (Button) this.exitDialog.findViewById(R.id.button1);
-                final Button button2 = (Button) this.exitDialog.findViewById(R.id.button2);
+                final TextView titleText = this.exitDialog.findViewById(R.id.txt_title);
+                TextView messageText = this.exitDialog.findViewById(R.id.txt_message);
+                final Button button1 = this.exitDialog.findViewById(R.id.button1);
+                final Button button2 = this.exitDialog.findViewById(R.id.button2);
 
 
-                transText.setTextSize(0, appState.scaleHeight(40.0f));
-                transText1.setTextSize(0, appState.scaleHeight(30.0f));
-                buttonuses.setTextSize(0, appState.scaleHeight(30.0f));
-                button2.setTextSize(0, appState.scaleHeight(30.0f));
+                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(40.0f));
+                messageText.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+                button1.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
+                button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, appState.scaleHeight(30.0f));
 
-                transText.setTypeface(AppFonts.mainFont, 1);
-                transText1.setTypeface(AppFonts.mainFont, 1);
-                buttonuses.setTypeface(AppFonts.mainFont, 1);
-                button2.setTypeface(AppFonts.mainFont, 1);
+                titleText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+                messageText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+                button1.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+                button2.setTypeface(AppFonts.mainFont, Typeface.BOLD);
 
-                transText.setText("Exit Game");
+                titleText.setText("Exit Game");
                 button2.setVisibility(View.VISIBLE);
 
-                transText1.setText("" + "Are You Sure You Want To Quit?");
-                buttonuses.setText("Yes");
+                messageText.setText("Are You Sure You Want To Quit?");
+                button1.setText("Yes");
                 button2.setText("No");
 
                 this.exitDialog.findViewById(R.id.const_back).getLayoutParams().width = GameConfig.scaleWidthPx(900);
                 this.exitDialog.findViewById(R.id.const_back).getLayoutParams().height = GameConfig.scaleHeightPx(520);
-                ((ConstraintLayout.LayoutParams) transText.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(10);
-                ((ConstraintLayout.LayoutParams) transText1.getLayoutParams()).leftMargin = GameConfig.scaleWidthPx(20);
-                ((ConstraintLayout.LayoutParams) transText1.getLayoutParams()).rightMargin = GameConfig.scaleWidthPx(20);
+                ((ConstraintLayout.LayoutParams) titleText.getLayoutParams()).topMargin = GameConfig.scaleHeightPx(10);
+                ((ConstraintLayout.LayoutParams) messageText.getLayoutParams()).leftMargin = GameConfig.scaleWidthPx(20);
+                ((ConstraintLayout.LayoutParams) messageText.getLayoutParams()).rightMargin = GameConfig.scaleWidthPx(20);
                 ((ConstraintLayout.LayoutParams) this.exitDialog.findViewById(R.id.const_buttons).getLayoutParams()).topMargin = GameConfig.scaleHeightPx(60);
                 button2.getLayoutParams().width = GameConfig.scaleWidthPx(185);
                 button2.getLayoutParams().height = GameConfig.scaleWidthPx(77);
                 ((ConstraintLayout.LayoutParams) button2.getLayoutParams()).leftMargin = GameConfig.scaleWidthPx(30);
-                buttonuses.getLayoutParams().width = GameConfig.scaleWidthPx(185);
-                buttonuses.getLayoutParams().height = GameConfig.scaleWidthPx(77);
+                button1.getLayoutParams().width = GameConfig.scaleWidthPx(185);
+                button1.getLayoutParams().height = GameConfig.scaleWidthPx(77);
 
                 // "Yes" ends the process; "No" clears exitRequested and dismisses.
-                buttonuses.setOnClickListener(new ExitConfirmListener(this));
+                button1.setOnClickListener(new ExitConfirmListener(this));
                 button2.setOnClickListener(new DialogDismissListener(this));
 
                 if (!isFinishing()) {
-                    this.exitDialog.getWindow().setFlags(8, 8);
+                    this.exitDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                     this.exitDialog.show();
                     exitDialog.getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility());
-                    this.exitDialog.getWindow().clearFlags(8);
+                    this.exitDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 }
             }
         } catch (Exception e2) {
@@ -847,10 +847,10 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
                 GameConfig.createBundle();
                 Logger.log(">>>>>>   profile screen clicked");
                 clickSound.playButtonClick();
-                Intent ish2 = new Intent(getApplicationContext(), Profile.class);
-                ish2.putExtra("MyProfile", true);
-                ish2.putExtra("FromWhere", false);
-                startActivity(ish2);
+                Intent profileIntent = new Intent(getApplicationContext(), Profile.class);
+                profileIntent.putExtra("MyProfile", true);
+                profileIntent.putExtra("FromWhere", false);
+                startActivity(profileIntent);
                 overridePendingTransition(R.anim.from_righttoleft, R.anim.none);
             } else if (v == this.shareImage) {
                 System.out.println("sharing.........clicked");
@@ -967,8 +967,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         appState.hasWon = false;
         GameConfig.debugEnabled = false;
         Logger.log(">>>> PreferenceManager.GetId()" + PreferenceManager.getId());
-        // Flag 128 is FLAG_KEEP_SCREEN_ON.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         appState.typeface = AppFonts.mainFont;
         this.clickSound = SoundPlayer.getInstance(getApplicationContext());
         appState.flagAo = false;
@@ -997,7 +996,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         this.tooltipText = (TextView) findViewById(R.id.text_tooltip);
         this.tooltipText.setVisibility(View.GONE);
 
-        this.tooltipText.setTypeface(AppFonts.mainFont, 1);
+        this.tooltipText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         this.chipsValueText.setText("" + PreferenceManager.getValue());
         this.shareImage = (ImageView) findViewById(R.id.Shareimg);
         this.removeAdsImage = (ImageView) findViewById(R.id.removeAdsImg);
@@ -1016,11 +1015,11 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         this.versionText = (TextView) findViewById(R.id.version);
         this.versionText.setText(appState.versionName);
 
-        this.chipsAmountText.setTypeface(AppFonts.mainFont, 1);
-        this.profileName.setTypeface(AppFonts.mainFont, 1);
-        this.chipButton.setTypeface(AppFonts.mainFont, 1);
-        this.versionText.setTypeface(AppFonts.mainFont, 1);
-        this.videoChipsText.setTypeface(AppFonts.mainFont, 1);
+        this.chipsAmountText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        this.profileName.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        this.chipButton.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        this.versionText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
+        this.videoChipsText.setTypeface(AppFonts.mainFont, Typeface.BOLD);
         this.profileImage.setOnClickListener(this);
         this.profileFrame.setOnClickListener(this);
         this.profileName.setOnClickListener(this);
@@ -1051,7 +1050,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         this.TempPoint4 = new Point(300, 1000);
         this.TempPoint5 = new Point(300, 1000);
         this.dbHelper = new BonusDatabase(getApplicationContext());
-        this.expensesList = this.dbHelper.getRecords();
+        this.bonusRecords = this.dbHelper.getRecords();
         appState.pendingCount = PreferenceManager.getDbCount();
         Calendar now = Calendar.getInstance();
         appState.today = now.get(Calendar.DATE);
@@ -1085,8 +1084,8 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         }
 
         try {
-            PackageInfo packageInfo2 = getPackageManager().getPackageInfo(getPackageName(), 0);
-            appState.versionName = packageInfo2.versionName;
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            appState.versionName = packageInfo.versionName;
             versionText.setText(appState.versionName);
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();
@@ -1111,11 +1110,9 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
      */
     private static ColorMatrixColorFilter createBrightnessFilter() {
         float[] array = {1, 0, 0, 0, 20, 0, 1, 0, 0, 20, 0, 0, 1, 0, 20, 0, 0, 0, 1, 0};
-        ColorMatrix colorMatrix_normal = new ColorMatrix();
-        colorMatrix_normal.set(array);
-
-        ColorMatrix matrix = new ColorMatrix(colorMatrix_normal);
-        return new ColorMatrixColorFilter(matrix);
+        ColorMatrix colorMatrix = new ColorMatrix();
+        colorMatrix.set(array);
+        return new ColorMatrixColorFilter(colorMatrix);
 
     }
 
@@ -1125,9 +1122,9 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
      */
     protected void onDestroy() {
         super.onDestroy();
-        if (adManager != null) {
-            adManager.cancel();
-            adManager.end();
+        if (animator != null) {
+            animator.cancel();
+            animator.end();
         }
         if (rotateAnimation1 != null) {
             rotateAnimation1.reset();
@@ -1212,7 +1209,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
     private void releaseViewMemory(ViewGroup vg) {
         // The elapsed time counts from device boot, so after the first 8 s of uptime this method
         // only logs and returns.
-        if (SystemClock.elapsedRealtime() - 0 > 8000) {
+        if (SystemClock.elapsedRealtime() > 8000) {
             Logger.log("_RELEASING_MEMORY : returning");
         } else if (vg == null) {
         } else {
@@ -1281,9 +1278,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             if (PreferenceManager.getUserPicture().length() > 0) {
                 Drawable dr = Drawable.createFromPath(PreferenceManager.getUserPicture());
                 if (dr != null) {
-                    Bitmap bitmap = ((BitmapDrawable) dr).getBitmap();
-
-                    profileBitmap = bitmap;
+                    profileBitmap = ((BitmapDrawable) dr).getBitmap();
                 } else {
                     profileBitmap = BitmapFactory.decodeResource(getResources(), PreferenceManager.getProfilePic());
                 }
@@ -1304,8 +1299,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
             super.onStop();
         }
         try {
-            // Level 20 is TRIM_MEMORY_UI_HIDDEN.
-            onTrimMemory(20);
+            onTrimMemory(TRIM_MEMORY_UI_HIDDEN);
         } catch (Exception e1) {
             e1.printStackTrace();
         }
