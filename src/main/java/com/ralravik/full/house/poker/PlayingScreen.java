@@ -454,7 +454,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     FrameLayout tableFrame;
     TextView cardCountText;
     TextView bottomNameLabel;
-    Button actionButton;
+    Button flushComboButton;
     private ImageView bottomBackImage;
     private FrameLayout bottomPassCards;
     ImageView avatarOne;
@@ -567,9 +567,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
     TextView infoText;
     Button pairButton;
     Button tripleButton;
-    Button actionButton2;
+    Button fourOfAKindComboButton;
     Button straightButton;
-    Button actionButton5;
+    Button fullHouseComboButton;
     Button straightFlushButton;
     public int currentIndex;
     int roundIndex;
@@ -2579,16 +2579,16 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         tipsButton = (Button) findViewById(R.id.btn_tips);
         pairButton = (Button) findViewById(R.id.btn_Pair);
         tripleButton = (Button) findViewById(R.id.btn_triple);
-        actionButton2 = (Button) findViewById(R.id.btn_four);
-        actionButton = (Button) findViewById(R.id.btn_flush);
-        actionButton5 = (Button) findViewById(R.id.btn_full_house);
+        fourOfAKindComboButton = (Button) findViewById(R.id.btn_four);
+        flushComboButton = (Button) findViewById(R.id.btn_flush);
+        fullHouseComboButton = (Button) findViewById(R.id.btn_full_house);
         straightButton = (Button) findViewById(R.id.btn_straight);
         straightFlushButton = (Button) findViewById(R.id.btn_straight_flush);
         pairButton.setVisibility(View.GONE);
         tripleButton.setVisibility(View.GONE);
-        actionButton2.setVisibility(View.GONE);
-        actionButton.setVisibility(View.GONE);
-        actionButton5.setVisibility(View.GONE);
+        fourOfAKindComboButton.setVisibility(View.GONE);
+        flushComboButton.setVisibility(View.GONE);
+        fullHouseComboButton.setVisibility(View.GONE);
         straightButton.setVisibility(View.GONE);
         straightFlushButton.setVisibility(View.GONE);
         statusText = (TextView) findViewById(R.id.bottom_point);
@@ -2842,12 +2842,12 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         passButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(40.0F));
         resetButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(40.0F));
         pairButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(30.0F));
-        actionButton2.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(22.0F));
+        fourOfAKindComboButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(22.0F));
         tripleButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(30.0F));
-        actionButton5.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(25.0F));
+        fullHouseComboButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(25.0F));
         straightFlushButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(20.0F));
         straightButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(25.0F));
-        actionButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(30.0F));
+        flushComboButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(30.0F));
         balanceText.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(50.0F));
         info1.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(30.0F));
         info2.setTextSize(TypedValue.COMPLEX_UNIT_PX, screenInfo.scaleHeight(30.0F));
@@ -2871,13 +2871,13 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         bottomCountText.setTypeface(AppFonts.typeface, Typeface.BOLD);
         bottomUserName.setTypeface(AppFonts.typeface, Typeface.BOLD);
         pairButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        actionButton2.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        fourOfAKindComboButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
         tripleButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        actionButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        actionButton5.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        flushComboButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        fullHouseComboButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
         straightFlushButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
         straightButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
-        actionButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
+        flushComboButton.setTypeface(AppFonts.typeface, Typeface.BOLD);
         bottomScoreText.setTypeface(AppFonts.typeface, Typeface.BOLD);
         bottomUserBids.setTypeface(AppFonts.typeface, Typeface.BOLD);
         leftScoreText.setTypeface(AppFonts.typeface, Typeface.BOLD);
@@ -2930,11 +2930,11 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         avatarView3.setOnClickListener(this);
         tripleButton.setOnClickListener(this);
         pairButton.setOnClickListener(this);
-        actionButton2.setOnClickListener(this);
-        actionButton.setOnClickListener(this);
+        fourOfAKindComboButton.setOnClickListener(this);
+        flushComboButton.setOnClickListener(this);
         straightFlushButton.setOnClickListener(this);
         straightButton.setOnClickListener(this);
-        actionButton5.setOnClickListener(this);
+        fullHouseComboButton.setOnClickListener(this);
         tipsButton.setOnClickListener(this);
         playButton.setOnClickListener(this);
         passButton.setOnClickListener(this);
@@ -4347,9 +4347,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			actionLayout.setVisibility(View.GONE);
 			pairButton.setVisibility(View.GONE);
 			tripleButton.setVisibility(View.GONE);
-			actionButton2.setVisibility(View.GONE);
-			actionButton.setVisibility(View.GONE);
-			actionButton5.setVisibility(View.GONE);
+			fourOfAKindComboButton.setVisibility(View.GONE);
+			flushComboButton.setVisibility(View.GONE);
+			fullHouseComboButton.setVisibility(View.GONE);
 			straightFlushButton.setVisibility(View.GONE);
 			straightButton.setVisibility(View.GONE);
 			// At the start of the user's turn, playButton is disabled while tipsButton is
@@ -4816,7 +4816,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		// The action layout and the five-card button are hidden first. They reappear only when at
 		// least one full house survives the filter.
 		actionLayout.setVisibility(View.GONE);
-		actionButton5.setVisibility(View.GONE);
+		fullHouseComboButton.setVisibility(View.GONE);
 		// Copies the groups aside before clearing, because fullHouseGroups is both the source and
 		// the result.
 		ArrayList<ArrayList<Card>> cardsForFullHouse = new ArrayList<>();
@@ -4834,7 +4834,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (fullHouseGroups.size() > 0) {
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton5.setVisibility(View.VISIBLE);
+			fullHouseComboButton.setVisibility(View.VISIBLE);
 
 		}
 
@@ -4899,7 +4899,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			// only when isHumanTurn is true.
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Three >>> " + threeList);
 
@@ -4927,7 +4927,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Four >>> " + fourList);
 
@@ -4955,7 +4955,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Five >>> " + fiveList);
 
@@ -4983,7 +4983,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Six >>> " + sixList);
 
@@ -5011,7 +5011,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Seven >>> " + sevenList);
 
@@ -5039,7 +5039,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Eight >>> " + eightList);
 
@@ -5067,7 +5067,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Nine >>> " + nineList);
 
@@ -5095,7 +5095,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Ten >>> " + tenList);
 		//####### 11>>
@@ -5123,7 +5123,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Jack >>> " + jackList);
 		////#### 12>>>>>>>>>>>>> ####################################
@@ -5151,7 +5151,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Queeen >>> " + queenList);
 
@@ -5180,7 +5180,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> King >>> " + kingList);
 
@@ -5208,7 +5208,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 		}
 		Logger.log(">>> Ace >>> " + aceList);
 
@@ -5239,7 +5239,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			if (isHumanTurn) {
 			actionLayout.bringToFront();
 			actionLayout.setVisibility(View.VISIBLE);
-			actionButton2.setVisibility(View.VISIBLE);
+			fourOfAKindComboButton.setVisibility(View.VISIBLE);
 			}
 		}
 		Logger.log(">>> Two 444 >>> " + twoList);
@@ -5491,7 +5491,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         // filtered.
         collectFourCardSets(myCards, true);
         actionContainer.setVisibility(View.GONE);
-        actionButton2.setVisibility(View.GONE);
+        fourOfAKindComboButton.setVisibility(View.GONE);
         ArrayList arrayList2 = new ArrayList();
         arrayList2.addAll(forAKindGroups);
         forAKindGroups.clear();
@@ -5507,7 +5507,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         if (forAKindGroups.size() > 0) {
             actionContainer.bringToFront();
             actionContainer.setVisibility(View.VISIBLE);
-            actionButton2.setVisibility(View.VISIBLE);
+            fourOfAKindComboButton.setVisibility(View.VISIBLE);
         }
         Logger.log(">>> FullHouse Second cardsForFullHouse 222 >>> " + fullHouseGroups);
     }
@@ -6188,7 +6188,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			if (fullHouseGroups.size() > 0) {
 				actionLayout.bringToFront();
 				actionLayout.setVisibility(View.VISIBLE);
-				actionButton5.setVisibility(View.VISIBLE);
+				fullHouseComboButton.setVisibility(View.VISIBLE);
 			}
 		}
 		Logger.log(">>> Two 333 >>> " + twoCard);
@@ -7813,9 +7813,9 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 this.groupLists2.clear();
 
                 this.tripleButton.setVisibility(View.GONE);
-                this.actionButton2.setVisibility(View.GONE);
-                this.actionButton.setVisibility(View.GONE);
-                this.actionButton5.setVisibility(View.GONE);
+                this.fourOfAKindComboButton.setVisibility(View.GONE);
+                this.flushComboButton.setVisibility(View.GONE);
+                this.fullHouseComboButton.setVisibility(View.GONE);
                 this.straightButton.setVisibility(View.GONE);
                 this.straightFlushButton.setVisibility(View.GONE);
 
@@ -7931,10 +7931,10 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
             } else if (this.hand.size() == 3) {
                 this.groupLists2.clear();
-                this.actionButton2.setVisibility(View.GONE);
+                this.fourOfAKindComboButton.setVisibility(View.GONE);
                 this.pairButton.setVisibility(View.GONE);
-                this.actionButton.setVisibility(View.GONE);
-                this.actionButton5.setVisibility(View.GONE);
+                this.flushComboButton.setVisibility(View.GONE);
+                this.fullHouseComboButton.setVisibility(View.GONE);
                 this.straightButton.setVisibility(View.GONE);
                 this.straightFlushButton.setVisibility(View.GONE);
 
@@ -8279,7 +8279,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         // hidden unless some flush passes the filter.
         findFlushes(myCards, true);
         actionLayout.setVisibility(View.GONE);
-        actionButton.setVisibility(View.GONE);
+        flushComboButton.setVisibility(View.GONE);
 
         // Takes a copy before clearing, because flushGroups is refilled from that copy.
         ArrayList<ArrayList<Card>> tempFlushGroups = new ArrayList<ArrayList<Card>>();
@@ -8306,7 +8306,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         if (flushGroups.size() > 0) {
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            flushComboButton.setVisibility(View.VISIBLE);
         }
         Logger.debug(">>> Flush Second FinalFlushArrayNew 333 >>> " + flushGroups);
     }
@@ -8531,7 +8531,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
         if (isHintOn && flushGroups.size() > 0) {
             actionLayout.bringToFront();
             actionLayout.setVisibility(View.VISIBLE);
-            actionButton.setVisibility(View.VISIBLE);
+            flushComboButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -11666,7 +11666,7 @@ public final void  splitHands() {
                 resetHandFlags();
                 showTripleHint(myCards);
                 enablePlayButton();
-            } else if (v == actionButton2) {
+            } else if (v == fourOfAKindComboButton) {
                 // Exactly one of the five-card type flags is set per button, so later play logic
                 // sees a single hand type.
                 isStraight = false;
@@ -11676,7 +11676,7 @@ public final void  splitHands() {
                 isFourOfAKind = true;
                 showTipsHint();
                 enablePlayButton();
-            } else if (v == actionButton) {
+            } else if (v == flushComboButton) {
                 isStraight = false;
                 isStraightFlush = false;
                 isFlush = true;
@@ -11686,7 +11686,7 @@ public final void  splitHands() {
                 // A flush is ordered by rank, highest first, once the hint has selected its cards.
                 Collections.sort(selectedCards, new ByRankDescending());
                 enablePlayButton();
-            } else if (v == actionButton5) {
+            } else if (v == fullHouseComboButton) {
                 isStraight = false;
                 isStraightFlush = false;
                 isFlush = false;
