@@ -27,7 +27,7 @@ public final class CardCombinationFinder {
 	public static ArrayList<Card> pickSingleBeater(ArrayList<Card> singleCards,ArrayList<Card> dropCards) {
 
 		ArrayList<Card> beatingTemp = new ArrayList<>();
-		ArrayList<Card> r = new ArrayList<>();
+		ArrayList<Card> higherCards = new ArrayList<>();
 		for (int i = 0; i < singleCards.size(); i++) {
 			for (int j = 0; j < dropCards.size(); j++) {
 				if (dropCards.get(j).getRank() == singleCards.get(i).getRank()) {
@@ -44,20 +44,20 @@ public final class CardCombinationFinder {
 					}
 				} else if (dropCards.get(j).getRank() <
 						singleCards.get(i).getRank()) {
-					// The same card can be added once per lower-ranked drop card, so r can hold
-					// duplicates. Only r.get(0) is used, so the outcome is the earliest qualifying
-					// card in singleCards.
-					r.add(singleCards.get(i));
-					Logger.info(">>> sameSuits >>> " + r);
+					// The same card can be added once per lower-ranked drop card, so higherCards can
+					// hold duplicates. Only higherCards.get(0) is used, so the outcome is the earliest
+					// qualifying card in singleCards.
+					higherCards.add(singleCards.get(i));
+					Logger.info(">>> sameSuits >>> " + higherCards);
 				}else{
 					Logger.info(">>> Card null333 >>> " + beatingTemp);
 				}
 			}
 
 		}
-		// An empty r leaves the result empty, which means no single card beats.
-		if (r.size() != 0) {
-			beatingTemp.add(r.get(0));
+		// An empty higherCards leaves the result empty, which means no single card beats.
+		if (higherCards.size() != 0) {
+			beatingTemp.add(higherCards.get(0));
 			Logger.info(">>> Card >>> " + beatingTemp);
 		}
 		return beatingTemp;
@@ -617,13 +617,13 @@ public final class CardCombinationFinder {
 					card5 = cards.get(i).getLowValue() + 4;
 
 				}
-				String firstColor = cards.get(i).suit;
-				String InitialClor = cards.get(j).suit;
-				Logger.debug(">>> TestArraySameColor Robot FirstColor>>>> " + InitialClor);
-				Logger.debug(">>> TestArraySameColor Robot InitialClor>>>> " + firstColor);
+				String leadSuit = cards.get(i).suit;
+				String otherSuit = cards.get(j).suit;
+				Logger.debug(">>> TestArraySameColor Robot FirstColor>>>> " + otherSuit);
+				Logger.debug(">>> TestArraySameColor Robot InitialClor>>>> " + leadSuit);
 				if (card2 == bottomcardvalue || card3 == bottomcardvalue || card4 == bottomcardvalue
 						|| card5 == bottomcardvalue) {
-					if (firstColor.contentEquals(InitialClor)) {
+					if (leadSuit.contentEquals(otherSuit)) {
 						sameSuitTemp.add(cards.get(j));
 						Logger.debug(">>> TestArraySameColor Robot 111>>>> " + sameSuitTemp);
 					}
@@ -658,11 +658,11 @@ public final class CardCombinationFinder {
 					int card3 = cards.get(i).value - 2;
 					int card4 = cards.get(i).value - 3;
 					int card5 = cards.get(i).value - 4;
-					String firstColor = cards.get(i).suit;
-					String InitialClor = cards.get(j).suit;
+					String leadSuit = cards.get(i).suit;
+					String otherSuit = cards.get(j).suit;
 					if (card2 == bottomcardvalue || card3 == bottomcardvalue || card4 == bottomcardvalue
 							|| card5 == bottomcardvalue) {
-						if (firstColor.contentEquals(InitialClor)) {
+						if (leadSuit.contentEquals(otherSuit)) {
 							sameSuitTemp.add(cards.get(j));
 							Logger.debug(">>> TestArraySameColor Robot aaa>>>> " + sameSuitTemp);
 						}
@@ -3007,21 +3007,21 @@ public final class CardCombinationFinder {
 
 
 
-		// finalRobotCradArray is a separate list, so removing cards does not change the caller's
+		// remainingCards is a separate list, so removing cards does not change the caller's
 		// hand.
 		ArrayList<Card> finalFourArray = new ArrayList<>();
-		ArrayList<Card> finalRobotCradArray = new ArrayList<>();
+		ArrayList<Card> remainingCards = new ArrayList<>();
 
 		for (int i = 0; i < cards.size(); i++) {
-				finalRobotCradArray.add(cards.get(i));
-				Logger.debug(">>>>11 iiii 44 usercards >>>> ++ " + finalRobotCradArray);
+				remainingCards.add(cards.get(i));
+				Logger.debug(">>>>11 iiii 44 usercards >>>> ++ " + remainingCards);
 		}
 		for (int i = 0; i < quads.size(); i++) {
-			for (int j = 0; j < finalRobotCradArray.size(); j++) {
+			for (int j = 0; j < remainingCards.size(); j++) {
 
 				// Cards are matched by getName(), not by reference.
-				if (quads.get(i).getName().equals(finalRobotCradArray.get(j).getName())) {
-					finalRobotCradArray.remove(j);
+				if (quads.get(i).getName().equals(remainingCards.get(j).getName())) {
+					remainingCards.remove(j);
 				}
 			}
 
@@ -3034,8 +3034,8 @@ public final class CardCombinationFinder {
 			finalFourArray.add(quads.get(3));
 			// The fifth card is the first card of the hand that was not removed as part of quads,
 			// if any is left.
-			if(finalRobotCradArray.size()>0) {
-				finalFourArray.add(finalRobotCradArray.get(0));
+			if(remainingCards.size()>0) {
+				finalFourArray.add(remainingCards.get(0));
 			}
 
 		}
@@ -3293,30 +3293,30 @@ public final class CardCombinationFinder {
 		Logger.debug(">>> 44 cradsForFourAkind >>> " + fourGroups);
 
 		ArrayList<Card> finalFourArray = new ArrayList<>();
-		ArrayList<Card> finalRobotCradArray = new ArrayList<>();
+		ArrayList<Card> remainingCards = new ArrayList<>();
 
 		for (int i = 0; i < cards.size(); i++) {
-			finalRobotCradArray.add(cards.get(i));
-			Logger.debug(">>>>11 iiii 44 usercards >>>> ++ " + finalRobotCradArray);
+			remainingCards.add(cards.get(i));
+			Logger.debug(">>>>11 iiii 44 usercards >>>> ++ " + remainingCards);
 		}
 		for (int i = 0; i < fourGroups.size(); i++) {
 			for (int j = 0; j < fourGroups.get(i).size(); j++) {
-				for (int k = 0; k < finalRobotCradArray.size(); k++) {
+				for (int k = 0; k < remainingCards.size(); k++) {
 
 					// Removes by getName() match, on a copy of the hand, so the caller's list is
 					// untouched.
-					if (fourGroups.get(i).get(j).getName().equals(finalRobotCradArray.get(k).getName())) {
-						finalRobotCradArray.remove(k);
+					if (fourGroups.get(i).get(j).getName().equals(remainingCards.get(k).getName())) {
+						remainingCards.remove(k);
 					}
 				}
 
 			}
 		}
-		Logger.debug(">>>> 44 TempRobotCards Robot >>>> ++ " + finalRobotCradArray);
+		Logger.debug(">>>> 44 TempRobotCards Robot >>>> ++ " + remainingCards);
 		if(fourGroups.size()>0) {
 			finalFourArray.addAll(fourGroups.get(0));
-			if(finalRobotCradArray.size()>0) {
-				finalFourArray.add(finalRobotCradArray.get(0));
+			if(remainingCards.size()>0) {
+				finalFourArray.add(remainingCards.get(0));
 			}
 
 		}
