@@ -65,15 +65,12 @@ public final class CardCombinationFinder {
 
 	/**
 	 * Orders cards by getRank() from high to low. It is an inner class, so it needs an enclosing
-	 * instance, and it casts to Card without a check.
+	 * instance.
 	 */
-	public final class RankDescComparator implements Comparator {
+	public final class RankDescComparator implements Comparator<Card> {
 		@Override
-		public int compare(Object o1, Object o2) {
-			Card o3 = (Card) o1;
-			Card o4 = (Card) o2;
-
-			return Integer.valueOf(o4.getRank()).compareTo(o3.getRank());
+		public int compare(Card o1, Card o2) {
+			return Integer.compare(o2.getRank(), o1.getRank());
 		}
 	}
 
@@ -81,13 +78,10 @@ public final class CardCombinationFinder {
 	 * Orders cards by the value field from high to low. This is not the same key as getRank(), so
 	 * the two comparators can order the same cards differently.
 	 */
-	public final class ValueDescComparator implements Comparator {
+	public final class ValueDescComparator implements Comparator<Card> {
 		@Override
-		public int compare(Object o1, Object o2) {
-			Card o3 = (Card) o1;
-			Card o4 = (Card) o2;
-
-			return Integer.valueOf(o4.value).compareTo(o3.value);
+		public int compare(Card o1, Card o2) {
+			return Integer.compare(o2.value, o1.value);
 		}
 	}
 
@@ -107,14 +101,13 @@ public final class CardCombinationFinder {
 		flushTemp.clear();
 		flushes.clear();
 		flushesDesc.clear();
-		ArrayList<Card> playerCards = cards;
 		// Walks from the last card to the first, so flushes is filled in falling index order of
 		// the lead card.
-		for (int i = playerCards.size() - 1; i >= 0; i--) {
-			flushTemp.add(playerCards.get(i));
-			for (int j = 0; j < playerCards.size(); j++) {
-				if (playerCards.get(i).suit.equals(playerCards.get(j).suit) && playerCards.get(i).getRank() > playerCards.get(j).getRank()) {
-					flushTemp.add(playerCards.get(j));
+		for (int i = cards.size() - 1; i >= 0; i--) {
+			flushTemp.add(cards.get(i));
+			for (int j = 0; j < cards.size(); j++) {
+				if (cards.get(i).suit.equals(cards.get(j).suit) && cards.get(i).getRank() > cards.get(j).getRank()) {
+					flushTemp.add(cards.get(j));
 
 				}
 				Logger.debug(">>>> FlushArray robot Size >>>> " + flushTemp.size());
