@@ -11,14 +11,10 @@ import java.util.HashMap;
 public final class UserDatabase extends SQLiteOpenHelper {
     private GameConfig gameConfig;
     // Orders users by chip count, highest first.
-    private Comparator<HashMap<String, String>> chipsComparator = new Comparator() {
+    private Comparator<HashMap<String, String>> chipsComparator = new Comparator<HashMap<String, String>>() {
         @Override
-        public final int compare(Object first, Object second) {
-            HashMap<String, String> firstUser = (HashMap<String, String>) first;
-            HashMap<String, String> secondUser = (HashMap<String, String>) second;
-            UserDatabase.this.gameConfig.getClass();
+        public final int compare(HashMap<String, String> firstUser, HashMap<String, String> secondUser) {
             int i = Integer.valueOf(firstUser.get("chips"));
-            UserDatabase.this.gameConfig.getClass();
             return Integer.compare(Integer.valueOf(secondUser.get("chips")), i);
         }
     };
@@ -51,13 +47,9 @@ public final class UserDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 if (cursor.getString(1).equals(userId)) {
-                    this.gameConfig.getClass();
                     user.put("_id", cursor.getString(1));
-                    this.gameConfig.getClass();
                     user.put("name", cursor.getString(2));
-                    this.gameConfig.getClass();
                     user.put("image", cursor.getString(3));
-                    this.gameConfig.getClass();
                     user.put("chips", cursor.getString(4));
                     user.put(this.gameConfig.playedKey, cursor.getString(5));
                     user.put(this.gameConfig.winKey, cursor.getString(6));
