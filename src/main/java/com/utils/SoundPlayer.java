@@ -22,11 +22,11 @@ public class SoundPlayer {
     private float volume;
 
     /**
-     * 10 simultaneous streams on stream type 3 (STREAM_MUSIC). The empty listener means a play
+     * 10 simultaneous streams on the music stream. The empty listener means a play
      * call made before loading finishes is simply silent.
      */
     private SoundPlayer(Context context) {
-        soundPool = new SoundPool(10, 3, 1);
+        soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public final void onLoadComplete(SoundPool pool, int sampleId, int status) {
@@ -44,7 +44,7 @@ public class SoundPlayer {
         assert audioManager != null;
         // Volume is the music stream level as a 0-1 fraction; it is re-read before each play so
         // system volume changes apply.
-        volume = (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
+        volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
     /**
@@ -52,7 +52,7 @@ public class SoundPlayer {
      * Android, and an empty list throws, which the play methods catch.
      */
     private static boolean isAppInForeground() {
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         assert activityManager != null;
         return activityManager.getRunningTasks(Integer.MAX_VALUE).get(0).topActivity.getPackageName().equalsIgnoreCase(context.getPackageName());
     }
@@ -82,7 +82,7 @@ public class SoundPlayer {
             // Sound plays only when enabled, the app is on top and the keyguard is not showing;
             // any failure is logged and swallowed.
             if (PreferenceManager.isSound() && isAppInForeground() && !isScreenLocked()) {
-                volume = (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
+                volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 soundPool.play(buttonClickSound, this.volume, this.volume, 1, 0, 1.0f);
             }
         } catch (Exception exception) {
@@ -93,7 +93,7 @@ public class SoundPlayer {
     public final void playDealCard() {
         try {
             if (PreferenceManager.isSound() && isAppInForeground() && !isScreenLocked()) {
-                volume = (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
+                volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 soundPool.play(dealtCardSound, volume, this.volume, 1, 0, 1.0f);
             }
         } catch (Exception exception) {
@@ -104,7 +104,7 @@ public class SoundPlayer {
     public final void playThrowCard() {
         try {
             if (PreferenceManager.isSound() && isAppInForeground() && !isScreenLocked()) {
-                volume = (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
+                volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 soundPool.play(throwCardSound, volume, this.volume, 1, 0, 1.0f);
             }
         } catch (Exception exception) {
@@ -115,7 +115,7 @@ public class SoundPlayer {
     public final void playMagicCollect() {
         try {
             if (PreferenceManager.isSound() && isAppInForeground() && !isScreenLocked()) {
-                volume = (float) audioManager.getStreamVolume(3) / audioManager.getStreamMaxVolume(3);
+                volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 soundPool.play(magicCollectSound, volume, this.volume, 1, 0, 1.0f);
             }
         } catch (Exception exception) {
@@ -124,7 +124,7 @@ public class SoundPlayer {
     }
 
     private static boolean isScreenLocked() {
-        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService("keyguard");
+        KeyguardManager keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         assert keyguardManager != null;
         return keyguardManager.inKeyguardRestrictedInputMode();
     }
