@@ -182,12 +182,11 @@ public final class GameConfig {
         // with thousands separators, e.g. 1234567 becomes "1,234,567".
         this.chipFormat = new DecimalFormat("###,###,###,###,###,###,###,###,###,###,###,###,###");
         this.calendar = Calendar.getInstance();
-        // Calendar fields 5, 2, 1 and 6 are DAY_OF_MONTH, MONTH, YEAR and DAY_OF_YEAR; MONTH is
-        // zero-based, hence the +1 so January is stored as 1.
-        this.today = this.calendar.get(5);
-        this.thisMonth = this.calendar.get(2) + 1;
-        this.thisYear = this.calendar.get(1);
-        this.dayOfYear = this.calendar.get(6);
+        // MONTH is zero-based, hence the +1 so January is stored as 1.
+        this.today = this.calendar.get(Calendar.DAY_OF_MONTH);
+        this.thisMonth = this.calendar.get(Calendar.MONTH) + 1;
+        this.thisYear = this.calendar.get(Calendar.YEAR);
+        this.dayOfYear = this.calendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -204,7 +203,7 @@ public final class GameConfig {
         if (instance == null) {
             instance = new GameConfig();
         }
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         }
         return instance;
@@ -215,7 +214,7 @@ public final class GameConfig {
         final int MAX_DIMENSION = 100;
         final int QUALITY = 50;
 
-        byte[] decodedBytes = Base64.decode(base64Image.getBytes(), 0);
+        byte[] decodedBytes = Base64.decode(base64Image.getBytes(), Base64.DEFAULT);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPurgeable = true;
@@ -231,9 +230,9 @@ public final class GameConfig {
 
         byte[] imageBytes = outputStream.toByteArray();
         System.gc();
-        // Flag 2 is Base64.NO_WRAP, so the result has no line breaks; an image already small
-        // enough is returned in its original encoding.
-        return Base64.encodeToString(imageBytes, 2);
+        // The result has no line breaks; an image already small enough is returned in its
+        // original encoding.
+        return Base64.encodeToString(imageBytes, Base64.NO_WRAP);
     }
 
     /**
@@ -287,7 +286,7 @@ public final class GameConfig {
     }
 
     /**
-     * Encodes with flag 0 (DEFAULT, line-wrapped) before shrinking; the stored encodedImage is
+     * Encodes with DEFAULT (line-wrapped) before shrinking; the stored encodedImage is
      * either that text or a NO_WRAP string from shrinkImage.
      */
     public final void saveBitmapAsBase64(Bitmap bitmap) {
@@ -299,7 +298,7 @@ public final class GameConfig {
         byte[] base64Bytes = outputStream.toByteArray();
         System.out.println("byte array:" + Arrays.toString(base64Bytes));
 
-        String decodedString = Base64.encodeToString(base64Bytes, 0);
+        String decodedString = Base64.encodeToString(base64Bytes, Base64.DEFAULT);
         encodedImage = shrinkImage(decodedString);
     }
 
