@@ -295,11 +295,11 @@ public final class GameConfig {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY, outputStream);
 
-        byte[] base64Bytes = outputStream.toByteArray();
-        System.out.println("byte array:" + Arrays.toString(base64Bytes));
+        byte[] pngBytes = outputStream.toByteArray();
+        System.out.println("byte array:" + Arrays.toString(pngBytes));
 
-        String decodedString = Base64.encodeToString(base64Bytes, Base64.DEFAULT);
-        encodedImage = shrinkImage(decodedString);
+        String encodedString = Base64.encodeToString(pngBytes, Base64.DEFAULT);
+        encodedImage = shrinkImage(encodedString);
     }
 
     /**
@@ -314,40 +314,40 @@ public final class GameConfig {
             topMargin = top * getInstance().designWidth / 720.0f;
         }
 
-        float bottomMargin;
+        float rightMargin;
         if (right == 0.0f) {
-            bottomMargin = 0.0f;
+            rightMargin = 0.0f;
         } else {
-            bottomMargin = right * getInstance().designHeight / 1280.0f;
+            rightMargin = right * getInstance().designHeight / 1280.0f;
         }
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         layoutParams.leftMargin = 0;
         layoutParams.topMargin = (int) topMargin;
-        layoutParams.rightMargin = (int) bottomMargin;
+        layoutParams.rightMargin = (int) rightMargin;
         layoutParams.bottomMargin = 0;
     }
 
     // Scales the width to the design size and keeps the aspect ratio for the height.
     private int[] applySize(View view, int height, int width) {
-        int i, j;
+        int newHeight, newWidth;
         if ((width == ViewGroup.LayoutParams.WRAP_CONTENT) || (width == ViewGroup.LayoutParams.MATCH_PARENT)) {
-            i = height;
-            if ((i != ViewGroup.LayoutParams.WRAP_CONTENT) && (i != ViewGroup.LayoutParams.MATCH_PARENT)) {
-                i = (int) scaleWidth(i);
+            newHeight = height;
+            if ((newHeight != ViewGroup.LayoutParams.WRAP_CONTENT) && (newHeight != ViewGroup.LayoutParams.MATCH_PARENT)) {
+                newHeight = (int) scaleWidth(newHeight);
             }
-            j = width;
+            newWidth = width;
         } else {
-            j = getInstance().designHeight * width / 1280;
-            i = height;
-            if ((i != ViewGroup.LayoutParams.WRAP_CONTENT) && (i != ViewGroup.LayoutParams.MATCH_PARENT)) {
-                i = j * height / width;
+            newWidth = getInstance().designHeight * width / 1280;
+            newHeight = height;
+            if ((newHeight != ViewGroup.LayoutParams.WRAP_CONTENT) && (newHeight != ViewGroup.LayoutParams.MATCH_PARENT)) {
+                newHeight = newWidth * height / width;
             }
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = i;
-        layoutParams.width = j;
-        return new int[]{i, j};
+        layoutParams.height = newHeight;
+        layoutParams.width = newWidth;
+        return new int[]{newHeight, newWidth};
     }
 
     /**
