@@ -497,12 +497,12 @@ public class PreferenceManager extends MultiDexApplication {
         Logger.log("_JUST_CHECKaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaaa : args : " +
                 chips);
 
-        boolean fromTone = false;
+        boolean wasNegative = false;
 
         // Negative input is clamped to 0 before formatting, so the scaled branches are never taken
         // for it and the plain branch returns "0".
         if (chips < 0) {
-            fromTone = true;
+            wasNegative = true;
             chips = 0;
         }
 
@@ -525,16 +525,13 @@ public class PreferenceManager extends MultiDexApplication {
             } else {
                 // Below one million the amount is printed in full with US digit grouping, for
                 // example 20000 becomes "20,000".
-                String strCaloriesIn = String.valueOf(chips);
-                Locale localeUnitedStates = Locale.US;
-                NumberFormat numberFormat = NumberFormat.getNumberInstance(localeUnitedStates);
-                Number caloriesIn = Long.valueOf(strCaloriesIn);
-                String strCaloriesOut = numberFormat.format(caloriesIn);
+                NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
+                String formatted = numberFormat.format(chips);
 
-                if (fromTone) {
+                if (wasNegative) {
                     return "0";
                 }
-                return strCaloriesOut;
+                return formatted;
             }
 
             String returnString = String.valueOf(y);
@@ -543,22 +540,22 @@ public class PreferenceManager extends MultiDexApplication {
             // String.valueOf(double) always has a '.' for values in this range, so the fraction is
             // cut by string slicing and not rounded. Example: 1,234,567 gives "1.234567" and then
             // "1.23 M".
-            String[] withTone = returnString.split("\\.");
-            Logger.log("_TOTAL_CHIPS 1 : " + withTone.length);
-            if (withTone.length > 1) {
+            String[] parts = returnString.split("\\.");
+            Logger.log("_TOTAL_CHIPS 1 : " + parts.length);
+            if (parts.length > 1) {
                 try {
                     Logger.log("_TOTAL_CHIPS 2 : " + 2);
-                    Logger.log("_TOTAL_CHIPS 3 : " + withTone[1].length());
+                    Logger.log("_TOTAL_CHIPS 3 : " + parts[1].length());
                     int decimals = 2;
                     // A one-digit fraction such as "2.5" or "3.0" keeps that single digit, so the
                     // output is "2.5 M" or "3.0 B", never padded to two places.
-                    if (withTone[1].length() < 2) {
-                        decimals = withTone[1].length();
+                    if (parts[1].length() < 2) {
+                        decimals = parts[1].length();
                         Logger.log("_TOTAL_CHIPS 4 : " + decimals);
                     }
-                    Logger.log("_TOTAL_CHIPS : 5 " + withTone[0]);
-                    Logger.log("_TOTAL_CHIPS : 6 " + withTone[1].substring(0, decimals));
-                    returnString = withTone[0] + "." + withTone[1].substring(0, decimals) + format;
+                    Logger.log("_TOTAL_CHIPS : 5 " + parts[0]);
+                    Logger.log("_TOTAL_CHIPS : 6 " + parts[1].substring(0, decimals));
+                    returnString = parts[0] + "." + parts[1].substring(0, decimals) + format;
                 } catch (Exception e) {
                     e.printStackTrace();
                     Logger.log("_TOTAL_CHIPS 7 : exception");
@@ -567,7 +564,7 @@ public class PreferenceManager extends MultiDexApplication {
             } else {
                 returnString = formatTwoDecimals(y) + format;
             }
-            Logger.log("_JUST_CHECK : conditional boolean : " + fromTone + " , val : " + returnString);
+            Logger.log("_JUST_CHECK : conditional boolean : " + wasNegative + " , val : " + returnString);
             return returnString;
         } catch (Exception e) {
             e.printStackTrace();
