@@ -2958,11 +2958,11 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 	@SuppressLint("SetTextI18n")
 	private void setupAvatars() {
-		// Draws three distinct indices in 0..59 by redrawing on collision. cardImages and
+		// Draws three distinct indices in 0..59 by redrawing on collision. avatarImages and
 		// playerNames need at least 60 entries.
 		avatarIndex1 = this.random.nextInt(60);
 		Logger.debug(">>>>>avatra image number = RI1=" + avatarIndex1);
-		this.avatarView1.setImageResource(GameConfig.cardImages[avatarIndex1]);
+		this.avatarView1.setImageResource(GameConfig.avatarImages[avatarIndex1]);
 		this.avatarView1.setVisibility(View.VISIBLE);
 		leftUserName.setText("" + GameConfig.playerNames[avatarIndex1]);
 
@@ -2970,7 +2970,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			avatarIndex2 = this.random.nextInt(60);
 		} while (avatarIndex2 == avatarIndex1);
 		Logger.debug(">>>>>avatra image number = RI2=" + avatarIndex2);
-		this.avatarView2.setImageResource(GameConfig.cardImages[avatarIndex2]);
+		this.avatarView2.setImageResource(GameConfig.avatarImages[avatarIndex2]);
 		this.avatarView2.setVisibility(View.VISIBLE);
 		name2Text.setText("" + GameConfig.playerNames[avatarIndex2]);
 
@@ -2978,7 +2978,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			avatarIndex3 = this.random.nextInt(60);
 		} while (avatarIndex2 == avatarIndex3 || avatarIndex3 == avatarIndex1);
 		Logger.debug(">>>>>avatra image number = RI3=" + avatarIndex3);
-		this.avatarView3.setImageResource(GameConfig.cardImages[avatarIndex3]);
+		this.avatarView3.setImageResource(GameConfig.avatarImages[avatarIndex3]);
 		this.avatarView3.setVisibility(View.VISIBLE);
 		bottomCountText.setText("" + GameConfig.playerNames[avatarIndex3]);
 

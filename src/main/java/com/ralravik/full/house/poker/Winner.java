@@ -200,12 +200,12 @@ public class Winner extends BaseGameScreen implements OnClickListener
 					// resulting exception is caught below, and the screen is left partly filled.
 					JSONObject userInfo = playersData.getJSONObject(0);
 					nameViews[3].setText(userInfo.getString("un"));
-					// A non-zero "si" means the picture comes from gameState.cardImages, indexed
+					// A non-zero "si" means the picture comes from gameState.avatarImages, indexed
 					// by "pp". Zero means the locally saved picture or the default profile picture
 					// is used. The local picture is used for every seat with si == 0, not only the
 					// user's seat.
 					if (userInfo.getInt("si") != 0) {
-						pictureViews[3].setBackgroundResource(gameState.cardImages[userInfo.getInt("pp")]);
+						pictureViews[3].setBackgroundResource(gameState.avatarImages[userInfo.getInt("pp")]);
 					} else {
 						if (PreferenceManager.getUserPicture().equals("")) {
 							pictureViews[3].setImageResource(PreferenceManager.getProfilePic());
@@ -234,7 +234,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 						userInfo = playersData.getJSONObject(1);
 						nameViews[2].setText(userInfo.getString("un"));
 						if (userInfo.getInt("si") != 0) {
-							pictureViews[2].setBackgroundResource(gameState.cardImages[userInfo.getInt("pp")]);
+							pictureViews[2].setBackgroundResource(gameState.avatarImages[userInfo.getInt("pp")]);
 						} else {
 							if (PreferenceManager.getUserPicture().equals("")) {
 								pictureViews[2].setImageResource(PreferenceManager.getProfilePic());
@@ -305,7 +305,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 						userInfo = playersData.getJSONObject(2);
 						nameViews[1].setText(userInfo.getString("un"));
 						if (userInfo.getInt("si") != 0) {
-							pictureViews[1].setBackgroundResource(gameState.cardImages[userInfo.getInt("pp")]);
+							pictureViews[1].setBackgroundResource(gameState.avatarImages[userInfo.getInt("pp")]);
 						} else {
 							if (PreferenceManager.getUserPicture().equals("")) {
 								pictureViews[1].setImageResource(PreferenceManager.getProfilePic());
@@ -362,7 +362,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 						userInfo = playersData.getJSONObject(3);
 						nameViews[0].setText(userInfo.getString("un"));
 						if (userInfo.getInt("si") != 0) {
-							pictureViews[0].setBackgroundResource(gameState.cardImages[userInfo.getInt("pp")]);
+							pictureViews[0].setBackgroundResource(gameState.avatarImages[userInfo.getInt("pp")]);
 						} else {
 							if (PreferenceManager.getUserPicture().equals("")) {
 								pictureViews[0].setImageResource(PreferenceManager.getProfilePic());
