@@ -78,7 +78,7 @@ public final class GameConfig {
     public boolean secondaryOption = false;
     public boolean tertiaryOption = true;
     public Typeface typeface;
-    public String fontName;
+    public String appVersion;
     public int dayOfYear;
     public String playedKey = "played";
     public String winKey = "win";

@@ -407,9 +407,9 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
 
     private void sendFeedbackEmail() {
         Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@mail.example", null));
-        // The subject line carries appState.fontName, which onCreate fills with the package
+        // The subject line carries appState.appVersion, which onCreate fills with the package
         // versionName.
-        emailIntent.putExtra("android.intent.extra.SUBJECT", "Full House Poker Feedback(Android V" + appState.fontName + " )");
+        emailIntent.putExtra("android.intent.extra.SUBJECT", "Full House Poker Feedback(Android V" + appState.appVersion + " )");
         startActivity(Intent.createChooser(emailIntent, "Send email..."));
     }
 
@@ -1040,7 +1040,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         fadeAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            appState.fontName = packageInfo.versionName;
+            appState.appVersion = packageInfo.versionName;
             this.versionText.setText("" + packageInfo.versionName);
         } catch (Exception e) {
             e.printStackTrace();

@@ -107,8 +107,9 @@ public class Setting extends BaseGameScreen implements View.OnClickListener , Co
                 GameConfig.createBundle();
                 soundEffects.playButtonClick();
                 Intent intentFeedback = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@studio.example", null));
-                // The subject line puts appConfig.fontName where a version label would go.
-                intentFeedback.putExtra("android.intent.extra.SUBJECT", "Full House Poker Feedback(Android V" + appConfig.fontName + " )");
+                // The subject line carries appConfig.appVersion, which DashBoard fills with the
+                // package versionName.
+                intentFeedback.putExtra("android.intent.extra.SUBJECT", "Full House Poker Feedback(Android V" + appConfig.appVersion + " )");
                 startActivity(Intent.createChooser(intentFeedback, "Send email..."));
                 return;
             case R.id.help_img:
