@@ -56,11 +56,11 @@ public final class GameConfig {
     public long betAmount = 2;
     public int gameMode = 0;
     public String gameName = "Fish";
-    public long elapsedTime;
+    public long chipsAtTableStart;
     public int designWidth = 720;
     public int designHeight = 1280;
     public NumberFormat chipFormat;
-    public long lastUpdateTime;
+    public long chipsAtBonusResume;
     public String lastText = "";
     public boolean textFlag = false;
     public String primaryText = "";

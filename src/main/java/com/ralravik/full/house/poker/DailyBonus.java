@@ -328,7 +328,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		super.onResume();
 
 		// Records the chip balance every time the screen comes back to the front.
-		settings.lastUpdateTime = PreferenceManager.getChips();
+		settings.chipsAtBonusResume = PreferenceManager.getChips();
 	}
 
 	@SuppressLint("SetTextI18n")

@@ -106,7 +106,7 @@ final class MessageHandler implements Handler.Callback {
             try {
                 // The difference is printed but not used any further. endTime is reset to 0 for
                 // the next game.
-                long difference = this.dashBoard.appState.elapsedTime - (PreferenceManager.getChips() - this.dashBoard.appState.endTime);
+                long difference = this.dashBoard.appState.chipsAtTableStart - (PreferenceManager.getChips() - this.dashBoard.appState.endTime);
                 this.dashBoard.appState.endTime = 0L;
                 System.out.println("Difference::::" + difference);
                 // The rate prompt appears when the exit counter reaches exactly 4 and the player

@@ -11753,8 +11753,8 @@ public final void  splitHands() {
         initViews();
 
         bootValueText.setText("" + screenInfo.betAmount);
-        // elapsedTime is loaded with the stored chip balance once views and the game are set up.
-        screenInfo.elapsedTime = PreferenceManager.getChips();
+        // chipsAtTableStart takes the stored chip balance once views and the game are set up.
+        screenInfo.chipsAtTableStart = PreferenceManager.getChips();
         setupAvatars();
         screenInfo.flagAo = false;
     }
