@@ -188,7 +188,7 @@ public final class CardCombinationFinder {
 			// fewer cards and is dropped.
 			if (straightTemp.size() == 5) {
 
-				boolean sameItems = true;
+				boolean mixedSuits = true;
 				// All five of one suit is a straight flush, not a straight, so such a run is left
 				// out here. findStraightFlushes handles that case.
 				if ((straightTemp.get(0).suit.equals(straightTemp.get(1).suit)
@@ -196,9 +196,9 @@ public final class CardCombinationFinder {
 						&& straightTemp.get(0).suit.equals(straightTemp.get(3).suit)
 						&& straightTemp.get(0).suit.equals(straightTemp.get(4).suit))) {
 					Logger.debug(">>> TestArray ifCheck Perform Robot >>>> ");
-					sameItems = false;
+					mixedSuits = false;
 				}
-				if (sameItems) {
+				if (mixedSuits) {
 					// This sets a JVM-wide system property on every sort, not just a setting for
 					// this call.
 					System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
@@ -246,18 +246,18 @@ public final class CardCombinationFinder {
 				Logger.debug(">>> TestArray size Robot aaa>>>> " + straightTemp.size());
 				if (straightTemp.size() == 5) {
 
-					boolean sameItems = true;
+					boolean mixedSuits = true;
 
 					if ((straightTemp.get(0).suit.equals(straightTemp.get(1).suit)
 							&& straightTemp.get(0).suit.equals(straightTemp.get(2).suit)
 							&& straightTemp.get(0).suit.equals(straightTemp.get(3).suit)
 							&& straightTemp.get(0).suit.equals(straightTemp.get(4).suit))) {
 						Logger.debug(">>> TestArray Robot ifCheck Perform aaa >>>> ");
-						sameItems = false;
+						mixedSuits = false;
 
 					}
 
-					if (sameItems) {
+					if (mixedSuits) {
 						System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 						Collections.sort(straightTemp, new ValueDescComparator());
 						straights.add(new ArrayList(straightTemp));
