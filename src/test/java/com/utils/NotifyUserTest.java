@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9, job 3: the reminder alarm DashBoard arms fires NotifyUser, which posts a reminder that opens the app. */
+/** The reminder alarm DashBoard arms fires NotifyUser, which posts a reminder that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyUserTest {
 
