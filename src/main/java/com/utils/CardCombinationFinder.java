@@ -27,7 +27,7 @@ public final class CardCombinationFinder {
 	public static ArrayList<Card> pickSingleBeater(ArrayList<Card> singleCards,ArrayList<Card> dropCards) {
 
 		ArrayList<Card> beatingTemp = new ArrayList<>();
-		ArrayList<Card> r = new ArrayList<>();
+		ArrayList<Card> higherCards = new ArrayList<>();
 		for (int i = 0; i < singleCards.size(); i++) {
 			for (int j = 0; j < dropCards.size(); j++) {
 				if (dropCards.get(j).getRank() == singleCards.get(i).getRank()) {
@@ -44,20 +44,20 @@ public final class CardCombinationFinder {
 					}
 				} else if (dropCards.get(j).getRank() <
 						singleCards.get(i).getRank()) {
-					// The same card can be added once per lower-ranked drop card, so r can hold
-					// duplicates. Only r.get(0) is used, so the outcome is the earliest qualifying
-					// card in singleCards.
-					r.add(singleCards.get(i));
-					Logger.info(">>> sameSuits >>> " + r);
+					// The same card can be added once per lower-ranked drop card, so higherCards can
+					// hold duplicates. Only higherCards.get(0) is used, so the outcome is the earliest
+					// qualifying card in singleCards.
+					higherCards.add(singleCards.get(i));
+					Logger.info(">>> sameSuits >>> " + higherCards);
 				}else{
 					Logger.info(">>> Card null333 >>> " + beatingTemp);
 				}
 			}
 
 		}
-		// An empty r leaves the result empty, which means no single card beats.
-		if (r.size() != 0) {
-			beatingTemp.add(r.get(0));
+		// An empty higherCards leaves the result empty, which means no single card beats.
+		if (higherCards.size() != 0) {
+			beatingTemp.add(higherCards.get(0));
 			Logger.info(">>> Card >>> " + beatingTemp);
 		}
 		return beatingTemp;
@@ -65,15 +65,12 @@ public final class CardCombinationFinder {
 
 	/**
 	 * Orders cards by getRank() from high to low. It is an inner class, so it needs an enclosing
-	 * instance, and it casts to Card without a check.
+	 * instance.
 	 */
-	public final class RankDescComparator implements Comparator {
+	public final class RankDescComparator implements Comparator<Card> {
 		@Override
-		public int compare(Object o1, Object o2) {
-			Card o3 = (Card) o1;
-			Card o4 = (Card) o2;
-
-			return Integer.valueOf(o4.getRank()).compareTo(o3.getRank());
+		public int compare(Card o1, Card o2) {
+			return Integer.compare(o2.getRank(), o1.getRank());
 		}
 	}
 
@@ -81,13 +78,10 @@ public final class CardCombinationFinder {
 	 * Orders cards by the value field from high to low. This is not the same key as getRank(), so
 	 * the two comparators can order the same cards differently.
 	 */
-	public final class ValueDescComparator implements Comparator {
+	public final class ValueDescComparator implements Comparator<Card> {
 		@Override
-		public int compare(Object o1, Object o2) {
-			Card o3 = (Card) o1;
-			Card o4 = (Card) o2;
-
-			return Integer.valueOf(o4.value).compareTo(o3.value);
+		public int compare(Card o1, Card o2) {
+			return Integer.compare(o2.value, o1.value);
 		}
 	}
 
@@ -107,14 +101,13 @@ public final class CardCombinationFinder {
 		flushTemp.clear();
 		flushes.clear();
 		flushesDesc.clear();
-		ArrayList<Card> playerCards = cards;
 		// Walks from the last card to the first, so flushes is filled in falling index order of
 		// the lead card.
-		for (int i = playerCards.size() - 1; i >= 0; i--) {
-			flushTemp.add(playerCards.get(i));
-			for (int j = 0; j < playerCards.size(); j++) {
-				if (playerCards.get(i).suit.equals(playerCards.get(j).suit) && playerCards.get(i).getRank() > playerCards.get(j).getRank()) {
-					flushTemp.add(playerCards.get(j));
+		for (int i = cards.size() - 1; i >= 0; i--) {
+			flushTemp.add(cards.get(i));
+			for (int j = 0; j < cards.size(); j++) {
+				if (cards.get(i).suit.equals(cards.get(j).suit) && cards.get(i).getRank() > cards.get(j).getRank()) {
+					flushTemp.add(cards.get(j));
 
 				}
 				Logger.debug(">>>> FlushArray robot Size >>>> " + flushTemp.size());
@@ -195,7 +188,7 @@ public final class CardCombinationFinder {
 			// fewer cards and is dropped.
 			if (straightTemp.size() == 5) {
 
-				boolean sameItems = true;
+				boolean mixedSuits = true;
 				// All five of one suit is a straight flush, not a straight, so such a run is left
 				// out here. findStraightFlushes handles that case.
 				if ((straightTemp.get(0).suit.equals(straightTemp.get(1).suit)
@@ -203,9 +196,9 @@ public final class CardCombinationFinder {
 						&& straightTemp.get(0).suit.equals(straightTemp.get(3).suit)
 						&& straightTemp.get(0).suit.equals(straightTemp.get(4).suit))) {
 					Logger.debug(">>> TestArray ifCheck Perform Robot >>>> ");
-					sameItems = false;
+					mixedSuits = false;
 				}
-				if (sameItems) {
+				if (mixedSuits) {
 					// This sets a JVM-wide system property on every sort, not just a setting for
 					// this call.
 					System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
@@ -253,18 +246,18 @@ public final class CardCombinationFinder {
 				Logger.debug(">>> TestArray size Robot aaa>>>> " + straightTemp.size());
 				if (straightTemp.size() == 5) {
 
-					boolean sameItems = true;
+					boolean mixedSuits = true;
 
 					if ((straightTemp.get(0).suit.equals(straightTemp.get(1).suit)
 							&& straightTemp.get(0).suit.equals(straightTemp.get(2).suit)
 							&& straightTemp.get(0).suit.equals(straightTemp.get(3).suit)
 							&& straightTemp.get(0).suit.equals(straightTemp.get(4).suit))) {
 						Logger.debug(">>> TestArray Robot ifCheck Perform aaa >>>> ");
-						sameItems = false;
+						mixedSuits = false;
 
 					}
 
-					if (sameItems) {
+					if (mixedSuits) {
 						System.setProperty("java.util.Arrays.useLegacyMergeSort", "true");
 						Collections.sort(straightTemp, new ValueDescComparator());
 						straights.add(new ArrayList(straightTemp));
@@ -617,13 +610,13 @@ public final class CardCombinationFinder {
 					card5 = cards.get(i).getLowValue() + 4;
 
 				}
-				String firstColor = cards.get(i).suit;
-				String InitialClor = cards.get(j).suit;
-				Logger.debug(">>> TestArraySameColor Robot FirstColor>>>> " + InitialClor);
-				Logger.debug(">>> TestArraySameColor Robot InitialClor>>>> " + firstColor);
+				String leadSuit = cards.get(i).suit;
+				String otherSuit = cards.get(j).suit;
+				Logger.debug(">>> TestArraySameColor Robot FirstColor>>>> " + otherSuit);
+				Logger.debug(">>> TestArraySameColor Robot InitialClor>>>> " + leadSuit);
 				if (card2 == bottomcardvalue || card3 == bottomcardvalue || card4 == bottomcardvalue
 						|| card5 == bottomcardvalue) {
-					if (firstColor.contentEquals(InitialClor)) {
+					if (leadSuit.contentEquals(otherSuit)) {
 						sameSuitTemp.add(cards.get(j));
 						Logger.debug(">>> TestArraySameColor Robot 111>>>> " + sameSuitTemp);
 					}
@@ -658,11 +651,11 @@ public final class CardCombinationFinder {
 					int card3 = cards.get(i).value - 2;
 					int card4 = cards.get(i).value - 3;
 					int card5 = cards.get(i).value - 4;
-					String firstColor = cards.get(i).suit;
-					String InitialClor = cards.get(j).suit;
+					String leadSuit = cards.get(i).suit;
+					String otherSuit = cards.get(j).suit;
 					if (card2 == bottomcardvalue || card3 == bottomcardvalue || card4 == bottomcardvalue
 							|| card5 == bottomcardvalue) {
-						if (firstColor.contentEquals(InitialClor)) {
+						if (leadSuit.contentEquals(otherSuit)) {
 							sameSuitTemp.add(cards.get(j));
 							Logger.debug(">>> TestArraySameColor Robot aaa>>>> " + sameSuitTemp);
 						}
@@ -3007,21 +3000,21 @@ public final class CardCombinationFinder {
 
 
 
-		// finalRobotCradArray is a separate list, so removing cards does not change the caller's
+		// remainingCards is a separate list, so removing cards does not change the caller's
 		// hand.
 		ArrayList<Card> finalFourArray = new ArrayList<>();
-		ArrayList<Card> finalRobotCradArray = new ArrayList<>();
+		ArrayList<Card> remainingCards = new ArrayList<>();
 
 		for (int i = 0; i < cards.size(); i++) {
-				finalRobotCradArray.add(cards.get(i));
-				Logger.debug(">>>>11 iiii 44 usercards >>>> ++ " + finalRobotCradArray);
+				remainingCards.add(cards.get(i));
+				Logger.debug(">>>>11 iiii 44 usercards >>>> ++ " + remainingCards);
 		}
 		for (int i = 0; i < quads.size(); i++) {
-			for (int j = 0; j < finalRobotCradArray.size(); j++) {
+			for (int j = 0; j < remainingCards.size(); j++) {
 
 				// Cards are matched by getName(), not by reference.
-				if (quads.get(i).getName().equals(finalRobotCradArray.get(j).getName())) {
-					finalRobotCradArray.remove(j);
+				if (quads.get(i).getName().equals(remainingCards.get(j).getName())) {
+					remainingCards.remove(j);
 				}
 			}
 
@@ -3034,8 +3027,8 @@ public final class CardCombinationFinder {
 			finalFourArray.add(quads.get(3));
 			// The fifth card is the first card of the hand that was not removed as part of quads,
 			// if any is left.
-			if(finalRobotCradArray.size()>0) {
-				finalFourArray.add(finalRobotCradArray.get(0));
+			if(remainingCards.size()>0) {
+				finalFourArray.add(remainingCards.get(0));
 			}
 
 		}
@@ -3293,30 +3286,30 @@ public final class CardCombinationFinder {
 		Logger.debug(">>> 44 cradsForFourAkind >>> " + fourGroups);
 
 		ArrayList<Card> finalFourArray = new ArrayList<>();
-		ArrayList<Card> finalRobotCradArray = new ArrayList<>();
+		ArrayList<Card> remainingCards = new ArrayList<>();
 
 		for (int i = 0; i < cards.size(); i++) {
-			finalRobotCradArray.add(cards.get(i));
-			Logger.debug(">>>>11 iiii 44 usercards >>>> ++ " + finalRobotCradArray);
+			remainingCards.add(cards.get(i));
+			Logger.debug(">>>>11 iiii 44 usercards >>>> ++ " + remainingCards);
 		}
 		for (int i = 0; i < fourGroups.size(); i++) {
 			for (int j = 0; j < fourGroups.get(i).size(); j++) {
-				for (int k = 0; k < finalRobotCradArray.size(); k++) {
+				for (int k = 0; k < remainingCards.size(); k++) {
 
 					// Removes by getName() match, on a copy of the hand, so the caller's list is
 					// untouched.
-					if (fourGroups.get(i).get(j).getName().equals(finalRobotCradArray.get(k).getName())) {
-						finalRobotCradArray.remove(k);
+					if (fourGroups.get(i).get(j).getName().equals(remainingCards.get(k).getName())) {
+						remainingCards.remove(k);
 					}
 				}
 
 			}
 		}
-		Logger.debug(">>>> 44 TempRobotCards Robot >>>> ++ " + finalRobotCradArray);
+		Logger.debug(">>>> 44 TempRobotCards Robot >>>> ++ " + remainingCards);
 		if(fourGroups.size()>0) {
 			finalFourArray.addAll(fourGroups.get(0));
-			if(finalRobotCradArray.size()>0) {
-				finalFourArray.add(finalRobotCradArray.get(0));
+			if(remainingCards.size()>0) {
+				finalFourArray.add(remainingCards.get(0));
 			}
 
 		}

@@ -27,7 +27,7 @@ public final class GameConfig {
      * unique.
      */
     public static String[] playerNames = {"Olivia", "Gloria", "Marie", "Teresa", "Sara", "Janice", "Shirley", "Laura", "Rebecca", "Sharon", "Cynthia", "Kathleen", "Angela", "Brenda", "Pamela", "Nicole", "Debra", "Janet", "rachel", "Carolyn", "Emma", "Maria", "Heather", "Daine", "Julie", "Joyce", "Evelen", "Frances", "Kelly", "Timothy", "James", "Sara", "John", "Robert", "William", "David", "Richard", "Joseph", "Thomas", "Edward", "Ronald", "Daniel", "Mathew", "Anthony", "Donald", "Mark", "Paul", "Steven", "Andrew", "Arthur", "Gerald", "Kevin", "Harold", "Kyle", "Carl", "Nathan", "Walter", "Jason", "Jeffrey", "Ryan"};
-    public static int[] cardImages = {R.drawable.u1, R.drawable.u2, R.drawable.u3, R.drawable.u4, R.drawable.u5, R.drawable.u6, R.drawable.u7, R.drawable.u8, R.drawable.u9, R.drawable.u10, R.drawable.u11, R.drawable.u12, R.drawable.u13, R.drawable.u14, R.drawable.u15, R.drawable.u16, R.drawable.u17, R.drawable.u18, R.drawable.u19, R.drawable.u20, R.drawable.u21, R.drawable.u22, R.drawable.u23, R.drawable.u24, R.drawable.u25, R.drawable.u26, R.drawable.u27, R.drawable.u28, R.drawable.u29, R.drawable.u30, R.drawable.u31, R.drawable.u32, R.drawable.u33, R.drawable.u34, R.drawable.u35, R.drawable.u36, R.drawable.u37, R.drawable.u38, R.drawable.u39, R.drawable.u40, R.drawable.u41, R.drawable.u42, R.drawable.u43, R.drawable.u44, R.drawable.u45, R.drawable.u46, R.drawable.u47, R.drawable.u48, R.drawable.u49, R.drawable.u50, R.drawable.u51, R.drawable.u52, R.drawable.u53, R.drawable.u54, R.drawable.u55, R.drawable.u56, R.drawable.u57, R.drawable.u58, R.drawable.u59, R.drawable.u60};
+    public static int[] avatarImages = {R.drawable.u1, R.drawable.u2, R.drawable.u3, R.drawable.u4, R.drawable.u5, R.drawable.u6, R.drawable.u7, R.drawable.u8, R.drawable.u9, R.drawable.u10, R.drawable.u11, R.drawable.u12, R.drawable.u13, R.drawable.u14, R.drawable.u15, R.drawable.u16, R.drawable.u17, R.drawable.u18, R.drawable.u19, R.drawable.u20, R.drawable.u21, R.drawable.u22, R.drawable.u23, R.drawable.u24, R.drawable.u25, R.drawable.u26, R.drawable.u27, R.drawable.u28, R.drawable.u29, R.drawable.u30, R.drawable.u31, R.drawable.u32, R.drawable.u33, R.drawable.u34, R.drawable.u35, R.drawable.u36, R.drawable.u37, R.drawable.u38, R.drawable.u39, R.drawable.u40, R.drawable.u41, R.drawable.u42, R.drawable.u43, R.drawable.u44, R.drawable.u45, R.drawable.u46, R.drawable.u47, R.drawable.u48, R.drawable.u49, R.drawable.u50, R.drawable.u51, R.drawable.u52, R.drawable.u53, R.drawable.u54, R.drawable.u55, R.drawable.u56, R.drawable.u57, R.drawable.u58, R.drawable.u59, R.drawable.u60};
     public static boolean debugEnabled = false;
     public final String idColumn = "_id";
     public final String imageColumn = "image";
@@ -56,11 +56,11 @@ public final class GameConfig {
     public long betAmount = 2;
     public int gameMode = 0;
     public String gameName = "Fish";
-    public long elapsedTime;
+    public long chipsAtTableStart;
     public int designWidth = 720;
     public int designHeight = 1280;
     public NumberFormat chipFormat;
-    public long lastUpdateTime;
+    public long chipsAtBonusResume;
     public String lastText = "";
     public boolean textFlag = false;
     public String primaryText = "";
@@ -78,7 +78,7 @@ public final class GameConfig {
     public boolean secondaryOption = false;
     public boolean tertiaryOption = true;
     public Typeface typeface;
-    public String fontName;
+    public String appVersion;
     public int dayOfYear;
     public String playedKey = "played";
     public String winKey = "win";
@@ -182,12 +182,11 @@ public final class GameConfig {
         // with thousands separators, e.g. 1234567 becomes "1,234,567".
         this.chipFormat = new DecimalFormat("###,###,###,###,###,###,###,###,###,###,###,###,###");
         this.calendar = Calendar.getInstance();
-        // Calendar fields 5, 2, 1 and 6 are DAY_OF_MONTH, MONTH, YEAR and DAY_OF_YEAR; MONTH is
-        // zero-based, hence the +1 so January is stored as 1.
-        this.today = this.calendar.get(5);
-        this.thisMonth = this.calendar.get(2) + 1;
-        this.thisYear = this.calendar.get(1);
-        this.dayOfYear = this.calendar.get(6);
+        // MONTH is zero-based, hence the +1 so January is stored as 1.
+        this.today = this.calendar.get(Calendar.DAY_OF_MONTH);
+        this.thisMonth = this.calendar.get(Calendar.MONTH) + 1;
+        this.thisYear = this.calendar.get(Calendar.YEAR);
+        this.dayOfYear = this.calendar.get(Calendar.DAY_OF_YEAR);
     }
 
     /**
@@ -204,7 +203,7 @@ public final class GameConfig {
         if (instance == null) {
             instance = new GameConfig();
         }
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         }
         return instance;
@@ -215,7 +214,7 @@ public final class GameConfig {
         final int MAX_DIMENSION = 100;
         final int QUALITY = 50;
 
-        byte[] decodedBytes = Base64.decode(base64Image.getBytes(), 0);
+        byte[] decodedBytes = Base64.decode(base64Image.getBytes(), Base64.DEFAULT);
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPurgeable = true;
@@ -231,9 +230,9 @@ public final class GameConfig {
 
         byte[] imageBytes = outputStream.toByteArray();
         System.gc();
-        // Flag 2 is Base64.NO_WRAP, so the result has no line breaks; an image already small
-        // enough is returned in its original encoding.
-        return Base64.encodeToString(imageBytes, 2);
+        // The result has no line breaks; an image already small enough is returned in its
+        // original encoding.
+        return Base64.encodeToString(imageBytes, Base64.NO_WRAP);
     }
 
     /**
@@ -287,7 +286,7 @@ public final class GameConfig {
     }
 
     /**
-     * Encodes with flag 0 (DEFAULT, line-wrapped) before shrinking; the stored encodedImage is
+     * Encodes with DEFAULT (line-wrapped) before shrinking; the stored encodedImage is
      * either that text or a NO_WRAP string from shrinkImage.
      */
     public final void saveBitmapAsBase64(Bitmap bitmap) {
@@ -296,11 +295,11 @@ public final class GameConfig {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, QUALITY, outputStream);
 
-        byte[] base64Bytes = outputStream.toByteArray();
-        System.out.println("byte array:" + Arrays.toString(base64Bytes));
+        byte[] pngBytes = outputStream.toByteArray();
+        System.out.println("byte array:" + Arrays.toString(pngBytes));
 
-        String decodedString = Base64.encodeToString(base64Bytes, 0);
-        encodedImage = shrinkImage(decodedString);
+        String encodedString = Base64.encodeToString(pngBytes, Base64.DEFAULT);
+        encodedImage = shrinkImage(encodedString);
     }
 
     /**
@@ -315,40 +314,40 @@ public final class GameConfig {
             topMargin = top * getInstance().designWidth / 720.0f;
         }
 
-        float bottomMargin;
+        float rightMargin;
         if (right == 0.0f) {
-            bottomMargin = 0.0f;
+            rightMargin = 0.0f;
         } else {
-            bottomMargin = right * getInstance().designHeight / 1280.0f;
+            rightMargin = right * getInstance().designHeight / 1280.0f;
         }
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         layoutParams.leftMargin = 0;
         layoutParams.topMargin = (int) topMargin;
-        layoutParams.rightMargin = (int) bottomMargin;
+        layoutParams.rightMargin = (int) rightMargin;
         layoutParams.bottomMargin = 0;
     }
 
     // Scales the width to the design size and keeps the aspect ratio for the height.
     private int[] applySize(View view, int height, int width) {
-        int i, j;
+        int newHeight, newWidth;
         if ((width == ViewGroup.LayoutParams.WRAP_CONTENT) || (width == ViewGroup.LayoutParams.MATCH_PARENT)) {
-            i = height;
-            if ((i != ViewGroup.LayoutParams.WRAP_CONTENT) && (i != ViewGroup.LayoutParams.MATCH_PARENT)) {
-                i = (int) scaleWidth(i);
+            newHeight = height;
+            if ((newHeight != ViewGroup.LayoutParams.WRAP_CONTENT) && (newHeight != ViewGroup.LayoutParams.MATCH_PARENT)) {
+                newHeight = (int) scaleWidth(newHeight);
             }
-            j = width;
+            newWidth = width;
         } else {
-            j = getInstance().designHeight * width / 1280;
-            i = height;
-            if ((i != ViewGroup.LayoutParams.WRAP_CONTENT) && (i != ViewGroup.LayoutParams.MATCH_PARENT)) {
-                i = j * height / width;
+            newWidth = getInstance().designHeight * width / 1280;
+            newHeight = height;
+            if ((newHeight != ViewGroup.LayoutParams.WRAP_CONTENT) && (newHeight != ViewGroup.LayoutParams.MATCH_PARENT)) {
+                newHeight = newWidth * height / width;
             }
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height = i;
-        layoutParams.width = j;
-        return new int[]{i, j};
+        layoutParams.height = newHeight;
+        layoutParams.width = newWidth;
+        return new int[]{newHeight, newWidth};
     }
 
     /**

@@ -2959,11 +2959,11 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 	@SuppressLint("SetTextI18n")
 	private void setupAvatars() {
-		// Draws three distinct indices in 0..59 by redrawing on collision. cardImages and
+		// Draws three distinct indices in 0..59 by redrawing on collision. avatarImages and
 		// playerNames need at least 60 entries.
 		avatarIndex1 = this.random.nextInt(60);
 		Logger.debug(">>>>>avatra image number = RI1=" + avatarIndex1);
-		this.avatarView1.setImageResource(GameConfig.cardImages[avatarIndex1]);
+		this.avatarView1.setImageResource(GameConfig.avatarImages[avatarIndex1]);
 		this.avatarView1.setVisibility(View.VISIBLE);
 		leftUserName.setText("" + GameConfig.playerNames[avatarIndex1]);
 
@@ -2971,7 +2971,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			avatarIndex2 = this.random.nextInt(60);
 		} while (avatarIndex2 == avatarIndex1);
 		Logger.debug(">>>>>avatra image number = RI2=" + avatarIndex2);
-		this.avatarView2.setImageResource(GameConfig.cardImages[avatarIndex2]);
+		this.avatarView2.setImageResource(GameConfig.avatarImages[avatarIndex2]);
 		this.avatarView2.setVisibility(View.VISIBLE);
 		name2Text.setText("" + GameConfig.playerNames[avatarIndex2]);
 
@@ -2979,7 +2979,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			avatarIndex3 = this.random.nextInt(60);
 		} while (avatarIndex2 == avatarIndex3 || avatarIndex3 == avatarIndex1);
 		Logger.debug(">>>>>avatra image number = RI3=" + avatarIndex3);
-		this.avatarView3.setImageResource(GameConfig.cardImages[avatarIndex3]);
+		this.avatarView3.setImageResource(GameConfig.avatarImages[avatarIndex3]);
 		this.avatarView3.setVisibility(View.VISIBLE);
 		bottomCountText.setText("" + GameConfig.playerNames[avatarIndex3]);
 
@@ -11751,8 +11751,8 @@ public final void  splitHands() {
         initViews();
 
         bootValueText.setText("" + screenInfo.betAmount);
-        // elapsedTime is loaded with the stored chip balance once views and the game are set up.
-        screenInfo.elapsedTime = PreferenceManager.getChips();
+        // chipsAtTableStart takes the stored chip balance once views and the game are set up.
+        screenInfo.chipsAtTableStart = PreferenceManager.getChips();
         setupAvatars();
         screenInfo.flagAo = false;
     }
