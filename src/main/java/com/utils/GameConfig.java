@@ -69,7 +69,7 @@ public final class GameConfig {
     public String extraText = "";
     public long storedCount = 0;
     public String versionName = "1.0";
-    public int pendingCount;
+    public int bonusDayIndex;
     public int delayMs = 300;
     public boolean timerFlag = false;
     public long startTime = 0;
@@ -143,7 +143,7 @@ public final class GameConfig {
             {5850},
             {6500}
     };
-    public final long[][] timeValues = {
+    public final long[][] tableBootValues = {
             {5},
             {10},
             {15},
@@ -155,7 +155,7 @@ public final class GameConfig {
             {45},
             {50}
     };
-    public final String[] timeLabels = {
+    public final String[] tableBootLabels = {
             "5",
             "10",
             "15",

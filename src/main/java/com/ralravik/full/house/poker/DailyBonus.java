@@ -78,17 +78,17 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			soundPlayer.playMagicCollect();
 
 			// The streak counter wraps from 6 back to 0 after the seventh day.
-			settings.pendingCount += 1;
-			if (settings.pendingCount > 6)
-				settings.pendingCount = 0;
-			PreferenceManager.setDbCount(settings.pendingCount);
+			settings.bonusDayIndex += 1;
+			if (settings.bonusDayIndex > 6)
+				settings.bonusDayIndex = 0;
+			PreferenceManager.setDbCount(settings.bonusDayIndex);
 			final long start = PreferenceManager.getChips();
 			// This is the per-tick step for startTimer; with a reward of 1000 it adds 250 each
 			// tick.
 			final long chipStep = rewardValue / 4;
 			PreferenceManager.setChips(PreferenceManager.getChips()
 					+ rewardValue);
-			PreferenceManager.setDbCount(settings.pendingCount);
+			PreferenceManager.setDbCount(settings.bonusDayIndex);
 			PreferenceManager.setDbCollectDay(settings.dayOfYear);
 
 			DashBoard.uploadProfileData();
@@ -210,19 +210,19 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 
 							playRewardAnimation();
 							soundPlayer.playMagicCollect();
-							settings.pendingCount += 1;
-							if (settings.pendingCount > 6)
-								settings.pendingCount = 0;
+							settings.bonusDayIndex += 1;
+							if (settings.bonusDayIndex > 6)
+								settings.bonusDayIndex = 0;
 
 							PreferenceManager
-									.setDbCount(settings.pendingCount);
+									.setDbCount(settings.bonusDayIndex);
 							final long start = PreferenceManager.getChips();
 							final long chipStep = rewardValue * 2 / 4;
 							PreferenceManager.setChips(PreferenceManager
 									.getChips() + (rewardValue * 2));
 
 							PreferenceManager
-									.setDbCount(settings.pendingCount);
+									.setDbCount(settings.bonusDayIndex);
 							PreferenceManager.setDbCollectDay(settings.dayOfYear);
 							DashBoard.uploadProfileData();
 							PreferenceManager.markDbCollected();
@@ -274,8 +274,8 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 			if (settings.dayOfYear - lastCollectDay != 1) {
 				if (!(settings.dayOfYear == 1
 						&& lastCollectDay == new GregorianCalendar(settings.thisYear - 1, Calendar.DECEMBER, 31).get(Calendar.DAY_OF_YEAR))) {
-					settings.pendingCount = 0;
-					PreferenceManager.setDbCount(settings.pendingCount);
+					settings.bonusDayIndex = 0;
+					PreferenceManager.setDbCount(settings.bonusDayIndex);
 				}
 			}
 		}
@@ -285,7 +285,7 @@ public class DailyBonus extends BaseGameScreen implements View.OnClickListener {
 		// A stored count of 7 is clamped to 6, so indexing the seven-entry arrays stays in range.
 		if (dayCount == 7) {
 			dayCount = 6;
-			settings.pendingCount = dayCount;
+			settings.bonusDayIndex = dayCount;
 		}
 
 		todayIndex = dayCount;

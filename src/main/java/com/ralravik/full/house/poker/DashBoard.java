@@ -1051,7 +1051,7 @@ public class DashBoard extends BaseGameScreen implements View.OnClickListener {
         this.TempPoint5 = new Point(300, 1000);
         this.dbHelper = new BonusDatabase(getApplicationContext());
         this.bonusRecords = this.dbHelper.getRecords();
-        appState.pendingCount = PreferenceManager.getDbCount();
+        appState.bonusDayIndex = PreferenceManager.getDbCount();
         Calendar now = Calendar.getInstance();
         appState.today = now.get(Calendar.DATE);
         appState.thisMonth = now.get(Calendar.MONTH) + 1;

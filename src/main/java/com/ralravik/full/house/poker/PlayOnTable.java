@@ -61,15 +61,15 @@ public class PlayOnTable extends BaseGameScreen implements OnClickListener {
      */
     private void populateTable() {
         // Clearing first keeps a second call from adding duplicate rows; one row is made per entry
-        // of timeLabels, in that order.
+        // of tableBootLabels, in that order.
         bootValues.clear();
-        for (int i = 0; i < myData.timeLabels.length; i++) {
+        for (int i = 0; i < myData.tableBootLabels.length; i++) {
             HashMap<String, String> item = new HashMap<String, String>();
-            item.put("boot_value", myData.timeLabels[i]);
+            item.put("boot_value", myData.tableBootLabels[i]);
             bootValues.add(item);
         }
-        // Row index here is also the first index into chipLevels and timeValues in the click
-        // handlers, so those arrays must have at least as many rows as timeLabels.
+        // Row index here is also the first index into chipLevels and tableBootValues in the click
+        // handlers, so those arrays must have at least as many rows as tableBootLabels.
         adapter = new BootValueAdapter(bootValues);
         tableList.setAdapter(adapter);
     }
@@ -497,17 +497,17 @@ public class PlayOnTable extends BaseGameScreen implements OnClickListener {
                         // largest level the player can afford, where a level counts as affordable
                         // once chips reach five times its chipLevels entry. With
                         // chipLevels[position] = {100, 500} and 3000 chips, index 1 matches (2500
-                        // <= 3000) and the amount comes from timeValues[position][1].
+                        // <= 3000) and the amount comes from tableBootValues[position][1].
                         for (int i = myData.chipLevels[position].length - 1; i >= 0; i--) {
                             if (myData.chipLevels[position][i] * 5 <= chips) {
-                                amount = myData.timeValues[position][i];
+                                amount = myData.tableBootValues[position][i];
                                 found = true;
                                 break;
                             }
                         }
                         // Fall back to the first level only when no level matched
                         if (!found && position == 0 && chips >= myData.chipLevels[position][0] * 5) {
-                            amount = myData.timeValues[position][0];
+                            amount = myData.tableBootValues[position][0];
                         }
                         // An amount of 0 means no level was affordable; the player is sent to the
                         // alert with the buy option instead of to the game.
@@ -559,14 +559,14 @@ public class PlayOnTable extends BaseGameScreen implements OnClickListener {
                         // entry.
                         for (int i = myData.chipLevels[position].length - 1; i >= 0; i--) {
                             if (myData.chipLevels[position][i] * 5 <= chips) {
-                                amount = myData.timeValues[position][i];
+                                amount = myData.tableBootValues[position][i];
                                 found = true;
                                 break;
                             }
                         }
                         // Fall back to the first level only when no level matched
                         if (!found && position == 0 && chips >= myData.chipLevels[position][0] * 5) {
-                            amount = myData.timeValues[position][0];
+                            amount = myData.tableBootValues[position][0];
                         }
                         if (amount > 0) {
                             HashMap<String, String> bootValueMap = new HashMap<String, String>();

@@ -675,7 +675,7 @@ public class Winner extends BaseGameScreen implements OnClickListener
 				long reqAmount = gameState.betAmount;
 				Logger.info(">>>>>  user chips = "+playerChips+" table bootvalue = "+reqAmount);
 				// A bet of 2 skips the table lookup and uses a fixed threshold of 1300 chips. This
-				// branch never reads timeValues.
+				// branch never reads tableBootValues.
 				if(reqAmount == 2) {
 					Logger.info(">>>>>  BootValu 2 >>> ");
 					if (playerChips >= 1300) {
@@ -705,20 +705,20 @@ public class Winner extends BaseGameScreen implements OnClickListener
 
 
 				// every level whose boot value matches needs five times its chip level
-				for (int i = 0; i < gameState.timeValues.length; i++) {
+				for (int i = 0; i < gameState.tableBootValues.length; i++) {
 					// Each row is scanned from its last column down to 0. Within a row, the
 					// highest-index column whose value equals the bet is the one checked.
-					// timeValues and chipLevels must have the same shape, or the index into
+					// tableBootValues and chipLevels must have the same shape, or the index into
 					// chipLevels fails.
-					for (int j = gameState.timeValues[i].length - 1; j >= 0; j--) {
+					for (int j = gameState.tableBootValues[i].length - 1; j >= 0; j--) {
 
-						if (gameState.timeValues[i][j] == reqAmount) {
+						if (gameState.tableBootValues[i][j] == reqAmount) {
 
 							// The product uses a long literal, so a large chip level is multiplied
 							// in long arithmetic before it is compared with the long chip count.
 							// For example, a chip level of 500 needs at least 2500 chips. The
 							// break after the first match leaves only the inner loop. Later rows
-							// of timeValues are still searched, so one click can call finish()
+							// of tableBootValues are still searched, so one click can call finish()
 							// more than once.
 							if (gameState.chipLevels[i][j] * 5L <= playerChips) {
 								Logger.info(">>>>>  new round started");
