@@ -4838,7 +4838,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 
 		}
 
-		Logger.log(">>> FullHouse Second cardsForFullHouse 222 >>> " + this.fullHouseGroups);
+		Logger.log(">>> FullHouse Second cradsForFullHouse 222 >>> " + this.fullHouseGroups);
 	}
 
 	/**
@@ -5509,7 +5509,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             actionContainer.setVisibility(View.VISIBLE);
             fourOfAKindComboButton.setVisibility(View.VISIBLE);
         }
-        Logger.log(">>> FullHouse Second cardsForFullHouse 222 >>> " + fullHouseGroups);
+        Logger.log(">>> FullHouse Second cradsForFullHouse 222 >>> " + fullHouseGroups);
     }
 
     private void collectSameRankCards(ArrayList<Card> arrayList, Card card) {
@@ -6192,7 +6192,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 			}
 		}
 		Logger.log(">>> Two 333 >>> " + twoCard);
-		Logger.log(">>> cardsForFullHouse >>> "+fullHouseGroups);
+		Logger.log(">>> cradsForFullHouse >>> "+fullHouseGroups);
 
 	}
 
@@ -8369,7 +8369,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 discardPile.clear();
                 for (int i1 = extraCounterOne; i1 < sCards.size(); i1++) {
                     discardPile.add(sCards.get(i1));
-                    Logger.debug(">>>> VVV TempFlush S 222 " + discardPile + ">>> Flush " + extraCounterOne + ">>> sameValueIndex " + i1);
+                    Logger.debug(">>>> VVV TempFlush S 222 " + discardPile + ">>> Flush " + extraCounterOne + ">>> iiii " + i1);
                     // wrap around to the first card until five cards are gathered
                     if (discardPile.size() < 5 && i1 == sCards.size() - 1) {
                         // Setting i1 to -1 lets the loop increment bring it back to 0. With seven
@@ -8456,7 +8456,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
                 discardPile.clear();
                 for (int i1 = clubFlushStart; i1 < lCards.size(); i1++) {
                     discardPile.add(lCards.get(i1));
-                    Logger.debug(">>>> VVV TempFlush L 222 " + discardPile + ">>> Flush " + clubFlushStart + ">>>> sameValueIndex " + i1);
+                    Logger.debug(">>>> VVV TempFlush L 222 " + discardPile + ">>> Flush " + clubFlushStart + ">>>> iiii " + i1);
                     if (discardPile.size() < 5 && i1 == lCards.size() - 1) {
                         i1 = -1;
                         Logger.debug(">>>> VVV TempFlush L iii -1");
@@ -9714,7 +9714,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
             }
         }
         if (fullHouseGroups.size() > 0) {
-            Logger.debug(">>> mycard cardsForFullHouse >>> " + fullHouseGroups);
+            Logger.debug(">>> mycard cradsForFullHouse >>> " + fullHouseGroups);
             for (int p = 0; p < fullHouseGroups.size(); p++) {
                 selectedCards.clear();
                 int count = 0;
@@ -9937,7 +9937,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (fullHouseGroups.size() > 0)
 		{
 
-			Logger.debug(">>> mycard cardsForFullHouse >>> " + fullHouseGroups+">>> upcards >> "+selectedCards2);
+			Logger.debug(">>> mycard cradsForFullHouse >>> " + fullHouseGroups+">>> upcards >> "+selectedCards2);
 			for (int j=0; j<fullHouseGroups.size(); j++) {
 				selectedCards.clear();
 				cardMatchcount = 0;
@@ -10290,7 +10290,7 @@ public class PlayingScreen extends BaseGameScreen implements View.OnClickListene
 		if (fullHouseGroups.size() > 0)
 		{
 			 
-			Logger.debug(">>> mycard cardsForFullHouse >>> " + fullHouseGroups+">>> shcd >> "+selectedCards2);
+			Logger.debug(">>> mycard cradsForFullHouse >>> " + fullHouseGroups+">>> shcd >> "+selectedCards2);
 			for (int j=0; j<fullHouseGroups.size(); j++)
 			{
 
